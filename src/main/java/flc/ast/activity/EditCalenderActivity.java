@@ -1,0 +1,382 @@
+package flc.ast.activity;
+
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.stark.appwidget.lib.AppWidgetAdder;
+
+import flc.ast.BaseAc;
+import flc.ast.bean.ComponentBean;
+import flc.ast.databinding.ActivityEditCalenderBinding;
+import flc.ast.utils.BatteryUtils;
+import flc.ast.utils.CalendarDate;
+import flc.ast.utils.WidgetPrefs;
+import flc.ast.view.MyWidgetLong;
+import flc.ast.view.MyWidgetShort;
+
+import ggxx.time.zuji.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import stark.common.basic.device.BatteryUtil;
+import stark.common.basic.utils.BitmapUtil;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Screen that previews one calendar or battery widget style and either pins it to the home screen
+ * or saves a snapshot of it to the user's widget list.
+ */
+public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
+
+    /**
+     * Style index from the "pos" extra, 1 to 10; 0 or any other value matches no case, so nothing
+     * is shown and no bitmap is captured.
+     */
+    int mSelCalender = 0;
+    /**
+     * Holds every saved entry, not just this screen's; it is filled from WidgetPrefs first so that
+     * writing it back keeps earlier entries.
+     */
+    List<ComponentBean> mComponentBeanList = new ArrayList<>();
+
+    /**
+     * Saves a PNG snapshot of the previewed style and appends it to the stored list without adding
+     * a home-screen widget.
+     */
+    private void addMyWidget() {
+        showDialog(getString(R.string.add_ing));
+        RxUtil.create(new RxUtil.Callback() {
+            String imagePath;
+
+            @Override
+            public void doBackground(ObservableEmitter emitter) {
+                Bitmap bitmap = null;
+                // The view captured for each index must be the one setLayout fills for that index,
+                // and must match the same switch in getPermission; outside 1 to 10 the bitmap
+                // stays null.
+                switch (mSelCalender) {
+                    case 1:
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.d.a);
+                        break;
+                    case 2:
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.f.a);
+                        break;
+                    case 3:
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.g.e);
+                        break;
+                    case 4:
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.h.c);
+                        break;
+                    case 5:
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.i.c);
+                        break;
+                    case 6:
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.j.e);
+                        break;
+                    case 7:
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.k.c);
+                        break;
+                    case 8:
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.l.a);
+                        break;
+                    case 9:
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.m.a);
+                        break;
+                    case 10:
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.e.a);
+                        break;
+                }
+                // The path is kept in a field because accept needs it to build the list entry.
+                imagePath = FileUtil.generateFilePath("/appComponent", ".png");
+                emitter.onNext(ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG));
+            }
+
+            @Override
+            public void accept(Object o) {
+                Boolean isSucc = (Boolean) o;
+                // The whole list is written back, so a second save of the same style adds a second
+                // entry rather than replacing it.
+                mComponentBeanList.add(new ComponentBean(imagePath, 4, mSelCalender, 0, "", 0, "", ""));
+                WidgetPrefs.setComponentList(mComponentBeanList);
+                dismissDialog();
+                ToastUtils.b(R.string.save_to_my_widget_suc);
+            }
+        });
+    }
+
+    /**
+     * Pins the selected style to the home screen; index 0 or above 10 does nothing.
+     */
+    private void addWidget() {
+        // Taps arriving too soon after the previous one are dropped, so one press cannot start two
+        // permission requests.
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        // Each style has its own layout, and the provider class chooses between the short and long
+        // widget; keep this pairing in step with the styles in setLayout.
+        switch (mSelCalender) {
+            case 1:
+                createWidget(R.layout.widget_calender1, MyWidgetShort.class);
+                break;
+            case 2:
+                createWidget(R.layout.widget_calender2, MyWidgetLong.class);
+                break;
+            case 3:
+                createWidget(R.layout.widget_calender3, MyWidgetShort.class);
+                break;
+            case 4:
+                createWidget(R.layout.widget_calender4, MyWidgetLong.class);
+                break;
+            case 5:
+                createWidget(R.layout.widget_calender5, MyWidgetLong.class);
+                break;
+            case 6:
+                createWidget(R.layout.widget_calender6, MyWidgetShort.class);
+                break;
+            case 7:
+                createWidget(R.layout.widget_calender7, MyWidgetLong.class);
+                break;
+            case 8:
+                createWidget(R.layout.widget_calender8, MyWidgetLong.class);
+                break;
+            case 9:
+                createWidget(R.layout.widget_calender9, MyWidgetLong.class);
+                break;
+            case 10:
+                createWidget(R.layout.widget_calender10, MyWidgetLong.class);
+                break;
+        }
+    }
+
+    private void createWidget(int layoutId, Class<? extends AppWidgetProvider> widgetClass) {
+        getPermission(layoutId, widgetClass);
+        // This is called straight after the permission request is started, not after it is
+        // granted, so the battery prompt appears even if permission is denied.
+        BatteryUtil.reqIgnoreBatteryOptimizations(mContext);
+    }
+
+    /**
+     * On a grant, snapshots and stores the preview exactly as addMyWidget does, then asks the
+     * launcher to add the widget; on a denial, only a toast is shown.
+     */
+    private void getPermission(int layoutId, Class<? extends AppWidgetProvider> widgetClass) {
+        // Below Android M nothing in this method runs, so no snapshot is stored and no widget is
+        // added.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            PermissionUtils.k(new PermissionUtils.SimpleCallback() {
+                @Override
+                public void onGranted() {
+                    showDialog(getString(R.string.create_ing));
+                    RxUtil.create(new RxUtil.Callback() {
+                        String imagePath;
+                        @Override
+                        public void doBackground(ObservableEmitter emitter) {
+                            Bitmap bitmap = null;
+                            switch (mSelCalender) {
+                                case 1:
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.d.a);
+                                    break;
+                                case 2:
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.f.a);
+                                    break;
+                                case 3:
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.g.e);
+                                    break;
+                                case 4:
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.h.c);
+                                    break;
+                                case 5:
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.i.c);
+                                    break;
+                                case 6:
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.j.e);
+                                    break;
+                                case 7:
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.k.c);
+                                    break;
+                                case 8:
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.l.a);
+                                    break;
+                                case 9:
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.m.a);
+                                    break;
+                                case 10:
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.e.a);
+                                    break;
+                            }
+                            imagePath = FileUtil.generateFilePath("/appComponent", ".png");
+                            emitter.onNext(ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG));
+                        }
+
+                        @Override
+                        public void accept(Object o) {
+                            Boolean isSucc = (Boolean) o;
+                            mComponentBeanList.add(new ComponentBean(imagePath, 4, mSelCalender, 0, "", 0, "", ""));
+                            WidgetPrefs.setComponentList(mComponentBeanList);
+                            dismissDialog();
+                            // The widget is requested only after the list has been written, so the
+                            // stored entry exists before the widget is added.
+                            AppWidgetAdder instance = AppWidgetAdder.getInstance();
+                            instance.addAppWidget(layoutId, widgetClass);
+                        }
+                    });
+                }
+
+                @Override
+                public void onDenied() {
+                    ToastUtils.b(R.string.permission_no_tips);
+                }
+            });
+        }
+    }
+
+    /**
+     * Fills and shows the preview for mSelCalender, so the extra must already have been read in
+     * initView.
+     */
+    private void setLayout() {
+        // The formats give, in order, year.month.day with dots, the short weekday name for the
+        // locale, the two-digit day (a 6th gives "06"), and year and month followed by the Chinese
+        // year and month signs.
+        String text1 = TimeUtils.date2String(new Date(), "yyyy.MM.dd");
+        String text2 = TimeUtils.date2String(new Date(), "E");
+        String text3 = TimeUtils.date2String(new Date(), "dd");
+        String text4 = TimeUtils.date2String(new Date(), "yyyy年MM月");
+        CalendarDate c = new CalendarDate(new Date());
+        switch (mSelCalender) {
+            case 1:
+                mDataBinding.d.b.setText(text1);
+                mDataBinding.d.c.setText(text2);
+                mDataBinding.d.a.setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                mDataBinding.f.b.setText(text1);
+                mDataBinding.f.a.setVisibility(View.VISIBLE);
+                break;
+            case 3:
+                mDataBinding.g.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text4, Color.WHITE, 15f, "font/ziti6.ttf"));
+                mDataBinding.g.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text3, Color.WHITE, 34f, "font/ziti6.ttf"));
+                mDataBinding.g.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text2, Color.WHITE, 12f, "font/ziti6.ttf"));
+                mDataBinding.g.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, c.toString(), Color.WHITE, 12f, "font/ziti6.ttf"));
+                mDataBinding.g.e.setVisibility(View.VISIBLE);
+                break;
+            case 4:
+                ImageView imageView = mDataBinding.h.a;
+                FontTextRenderer.drawText("#010101", mContext, text4, 15f, "font/ziti7.ttf", imageView);
+                ImageView imageView1 = mDataBinding.h.b;
+                FontTextRenderer.drawText("#010101", mContext, text3, 34f, "font/ziti7.ttf", imageView1);
+                mDataBinding.h.c.setVisibility(View.VISIBLE);
+                break;
+            case 5:
+                ImageView imageView2 = mDataBinding.i.a;
+                FontTextRenderer.drawText("#1D1D1D", mContext, text4, 12f, "font/ziti7.ttf", imageView2);
+                ImageView imageView3 = mDataBinding.i.b;
+                FontTextRenderer.drawText("#1D1D1D", mContext, text3, 42f, "font/ziti7.ttf", imageView3);
+                mDataBinding.i.e.setText(text2);
+                mDataBinding.i.d.setText(c.toString());
+                mDataBinding.i.c.setVisibility(View.VISIBLE);
+                break;
+            case 6:
+                mDataBinding.j.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text4, Color.WHITE, 12f, "font/ziti7.ttf"));
+                mDataBinding.j.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text3, Color.WHITE, 42f, "font/ziti7.ttf"));
+                mDataBinding.j.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text2, Color.WHITE, 12f, "font/ziti7.ttf"));
+                mDataBinding.j.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, c.toString(), Color.WHITE, 12f, "font/ziti7.ttf"));
+                mDataBinding.j.e.setVisibility(View.VISIBLE);
+                break;
+            case 7:
+                ImageView imageView4 = mDataBinding.k.a;
+                FontTextRenderer.drawText("#361F1F", mContext, text4, 12f, "font/ziti7.ttf", imageView4);
+                ImageView imageView5 = mDataBinding.k.b;
+                FontTextRenderer.drawText("#361F1F", mContext, text3, 42f, "font/ziti7.ttf", imageView5);
+                mDataBinding.k.e.setText(text2);
+                mDataBinding.k.d.setText(c.toString());
+                mDataBinding.k.c.setVisibility(View.VISIBLE);
+                break;
+            // The battery styles replace the title set in initView, so this must run after it; the
+            // level is shown with a percent sign, for example 80 becomes "80%".
+            case 8:
+                mDataBinding.c.b.setText(R.string.battery_style);
+                mDataBinding.l.b.setText(BatteryUtils.level + "%");
+                break;
+            case 9:
+                mDataBinding.c.b.setText(R.string.battery_style);
+                mDataBinding.m.b.setText(BatteryUtils.level + "%");
+                break;
+            case 10:
+                mDataBinding.c.b.setText(R.string.battery_style);
+                mDataBinding.e.b.setText(BatteryUtils.level + "%");
+                break;
+        }
+    }
+
+    /**
+     * pos becomes mSelCalender; pass 1 to 10 to pick a style.
+     */
+    public static void start(Context context, int pos) {
+        Intent intent = IntentUtil.getIntent(context, EditCalenderActivity.class);
+        intent.putExtra("pos", pos);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initData() {
+        // A null or empty stored list leaves the in-memory list empty.
+        List<ComponentBean> components = WidgetPrefs.getComponentList();
+        if (components != null && components.size() != 0) {
+            mComponentBeanList.addAll(components);
+        }
+        setLayout();
+    }
+
+    @Override
+    public void initView() {
+        // Read before any click can arrive, because both actions and setLayout branch on it.
+        mSelCalender = getIntent().getIntExtra("pos", 0);
+        mDataBinding.c.a.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.c.b.setText(R.string.canlender_text);
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_edit_calender;
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.flEditCalenderAdd:
+                //添加到桌面
+                addWidget();
+                break;
+            case R.id.flEditCalenderSave:
+                //保存
+                addMyWidget();
+                break;
+        }
+    }
+}

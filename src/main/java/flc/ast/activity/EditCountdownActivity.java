@@ -1,0 +1,507 @@
+package flc.ast.activity;
+
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Build;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.u;
+
+import flc.ast.BaseAc;
+import flc.ast.bean.ComponentBean;
+import flc.ast.databinding.ActivityEditCountdownBinding;
+import flc.ast.dialog.SelTimeDialog;
+import flc.ast.utils.WidgetPrefs;
+import flc.ast.view.MyWidgetLong;
+import flc.ast.view.MyWidgetShort;
+
+import ggxx.time.zuji.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import stark.common.basic.device.BatteryUtil;
+import stark.common.basic.utils.BitmapUtil;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Editor for one of nine countdown widget styles. The style number from the "pos" extra picks the
+ * preview layout, the preference keys and the home-screen widget layout that are used.
+ */
+public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> {
+
+    /**
+     * Style number, expected in 1..9. It stays 0 when the "pos" extra is missing, and 0 matches no
+     * case in setLayout, setLayoutText, addWidget or the save switches.
+     */
+    int mSelCountdown = 0;
+    /**
+     * initData sets this to today, formatted "yyyy-MM-d". The month has two digits but the day is
+     * unpadded, unlike the "yyyy-MM-dd" text shown in the time label.
+     */
+    public String selDate = "";
+    String selName = "";
+    /**
+     * Every saved component, loaded in initData. WidgetPrefs.setComponentList stores the whole
+     * list, so new entries are appended after the loaded ones instead of replacing them.
+     */
+    List<ComponentBean> mComponentBeanList = new ArrayList<>();
+    /**
+     * Non-null only when an existing component is being edited. setLayout then uses its text
+     * instead of the style's default title.
+     */
+    private ComponentBean mEditCountdownBean;
+
+    /**
+     * Saves the current preview as an image and adds it to the component list without placing a
+     * home-screen widget. The work runs through RxUtil, and accept handles the result.
+     */
+    private void addMyWidget() {
+        showDialog(getString(R.string.add_ing));
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
+            // Written in doBackground and read in accept, so accept depends on doBackground having
+            // run first for this same callback.
+            public String savedPath;
+
+            @Override
+            public void doBackground(ObservableEmitter<Boolean> emitter) {
+                // Persist the countdown text and date, then snapshot the preview layout
+                Bitmap bmp = null;
+                // Styles 1 to 7 write their own text and date keys directly. Styles 8 and 9 go
+                // through the WidgetPrefs setters instead.
+                switch (mSelCountdown) {
+                    case 1:
+                        m.a(WidgetPrefs.prefs.a, "key_countdown1_text", selName);
+                        m.a(WidgetPrefs.prefs.a, "key_countdown1_date", selDate);
+                        bmp = u.g(mDataBinding.e.a);
+                        break;
+                    case 2:
+                        m.a(WidgetPrefs.prefs.a, "key_countdown2_text", selName);
+                        m.a(WidgetPrefs.prefs.a, "key_countdown2_date", selDate);
+                        bmp = u.g(mDataBinding.f.a);
+                        break;
+                    case 3:
+                        m.a(WidgetPrefs.prefs.a, "key_countdown3_text", selName);
+                        m.a(WidgetPrefs.prefs.a, "key_countdown3_date", selDate);
+                        bmp = u.g(mDataBinding.g.a);
+                        break;
+                    case 4:
+                        m.a(WidgetPrefs.prefs.a, "key_countdown4_text", selName);
+                        m.a(WidgetPrefs.prefs.a, "key_countdown4_date", selDate);
+                        bmp = u.g(mDataBinding.h.a);
+                        break;
+                    case 5:
+                        m.a(WidgetPrefs.prefs.a, "key_countdown5_text", selName);
+                        m.a(WidgetPrefs.prefs.a, "key_countdown5_date", selDate);
+                        bmp = u.g(mDataBinding.i.a);
+                        break;
+                    case 6:
+                        m.a(WidgetPrefs.prefs.a, "key_countdown6_text", selName);
+                        m.a(WidgetPrefs.prefs.a, "key_countdown6_date", selDate);
+                        bmp = u.g(mDataBinding.j.a);
+                        break;
+                    case 7:
+                        m.a(WidgetPrefs.prefs.a, "key_countdown7_text", selName);
+                        m.a(WidgetPrefs.prefs.a, "key_countdown7_date", selDate);
+                        bmp = u.g(mDataBinding.k.a);
+                        break;
+                    case 8:
+                        WidgetPrefs.setCountdown8Text(selName);
+                        WidgetPrefs.setCountdown8Date(selDate);
+                        bmp = u.g(mDataBinding.l.a);
+                        break;
+                    case 9:
+                        WidgetPrefs.setCountdown8Text(selName);
+                        WidgetPrefs.setCountdown8Date(selDate);
+                        bmp = u.g(mDataBinding.m.a);
+                        break;
+                }
+                // The path ends in ".png" to match the PNG compress format passed on the next
+                // line.
+                savedPath = FileUtil.generateFilePath("/appComponent", ".png");
+                emitter.onNext(u.f(bmp, savedPath, Bitmap.CompressFormat.PNG));
+            }
+
+            @Override
+            public void accept(Boolean result) {
+                // Records the image path, type 2, the style number, and the name and date at save
+                // time. The other fields are zero or empty.
+                mComponentBeanList.add(new ComponentBean(savedPath, 2, mSelCountdown, 0, "", 0, selName, selDate));
+                WidgetPrefs.setComponentList(mComponentBeanList);
+                dismissDialog();
+                ToastUtils.b(R.string.save_to_my_widget_suc);
+            }
+        });
+    }
+
+    /**
+     * Styles 2, 4, 5 and 7 use MyWidgetLong and the others use MyWidgetShort. Rapid repeat clicks
+     * are dropped so one tap makes one request. Style numbers outside 1..9 do nothing.
+     */
+    private void addWidget() {
+        if (FastClickUtil.isFastClick()) return;
+        switch (mSelCountdown) {
+            case 1:
+                createWidget(R.layout.widget_countdown1, MyWidgetShort.class);
+                break;
+            case 2:
+                createWidget(R.layout.widget_countdown2, MyWidgetLong.class);
+                break;
+            case 3:
+                createWidget(R.layout.widget_countdown3, MyWidgetShort.class);
+                break;
+            case 4:
+                createWidget(R.layout.widget_countdown4, MyWidgetLong.class);
+                break;
+            case 5:
+                createWidget(R.layout.widget_countdown5, MyWidgetLong.class);
+                break;
+            case 6:
+                createWidget(R.layout.widget_countdown6, MyWidgetShort.class);
+                break;
+            case 7:
+                createWidget(R.layout.widget_countdown7, MyWidgetLong.class);
+                break;
+            case 8:
+                createWidget(R.layout.widget_countdown8, MyWidgetShort.class);
+                break;
+            case 9:
+                createWidget(R.layout.widget_countdown9, MyWidgetShort.class);
+                break;
+        }
+    }
+
+    /**
+     * The battery-optimisation request is sent right away, without waiting for the permission
+     * result that PermissionCallback handles.
+     */
+    private void createWidget(int layoutId, Class<? extends AppWidgetProvider> providerClass) {
+        getPermission(layoutId, providerClass);
+        BatteryUtil.reqIgnoreBatteryOptimizations(mContext);
+    }
+
+    /**
+     * Pads a one-digit number with a leading zero, so "7" becomes "07" and "12" is unchanged.
+     * Integer.parseInt throws NumberFormatException on non-numeric input.
+     */
+    public final String getIsAdd0(String s) {
+        int num = Integer.parseInt(s);
+        return num < 10 ? "0" + s : s;
+    }
+
+    /**
+     * Below API 23 no request is made, so PermissionCallback never runs and no widget is created.
+     */
+    private void getPermission(int layoutId, Class<? extends AppWidgetProvider> providerClass) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            a0.k(new PermissionCallback(this, layoutId, providerClass));
+        }
+    }
+
+    /**
+     * Fills the preview for the current style with either the bean's text or a default title, plus
+     * sample numbers and today's date. The title is then copied into the name field. It relies on
+     * mSelCountdown and mEditCountdownBean, which initView reads from the intent.
+     */
+    private void setLayout() {
+        switch (mSelCountdown) {
+            case 1:
+                if (mEditCountdownBean == null) {
+                    selName = "距离生日";
+                } else {
+                    selName = mEditCountdownBean.getText();
+                }
+                mDataBinding.e.c.setText(selName);
+                // The number is drawn as a bitmap in an asset font, so later edits replace the
+                // whole image in setLayoutText rather than setting text.
+                mDataBinding.e.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "23", Color.BLACK, 30, "font/ziti6.ttf"));
+                mDataBinding.e.a.setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                if (mEditCountdownBean == null) {
+                    selName = "距离国庆节";
+                } else {
+                    selName = mEditCountdownBean.getText();
+                }
+                mDataBinding.f.d.setText(selName);
+                mDataBinding.f.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "42", Color.parseColor("#50ffffff"), 42, "font/ziti5.ttf"));
+                String week = m0.c(new SimpleDateFormat("EEEE"));
+                String date = DateFormatUtil.formatNow("MM月dd日");
+                FontTextRenderer.render("#ffffff", mContext, week, 15, "font/ziti5.ttf", mDataBinding.f.e);
+                FontTextRenderer.render("#ffffff", mContext, date, 15, "font/ziti5.ttf", mDataBinding.f.b);
+                mDataBinding.f.a.setVisibility(View.VISIBLE);
+                break;
+            case 3:
+                if (mEditCountdownBean == null) {
+                    selName = "除夕还有";
+                } else {
+                    selName = mEditCountdownBean.getText();
+                }
+                mDataBinding.g.d.setText(selName);
+                mDataBinding.g.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "249", Color.BLACK, 40, "font/ziti4.otf"));
+                mDataBinding.g.b.setText(m0.a(new Date(), "-yyyy.MM.dd-"));
+                mDataBinding.g.a.setVisibility(View.VISIBLE);
+                break;
+            case 4:
+                if (mEditCountdownBean == null) {
+                    selName = "距离情人节";
+                } else {
+                    selName = mEditCountdownBean.getText();
+                }
+                mDataBinding.h.c.setText(selName);
+                mDataBinding.h.a.setVisibility(View.VISIBLE);
+                break;
+            case 5:
+                if (mEditCountdownBean == null) {
+                    selName = "距离妈妈的生日";
+                } else {
+                    selName = mEditCountdownBean.getText();
+                }
+                FontTextRenderer.render("#78563F", mContext, getString(R.string.case_birthday), 15, "font/ziti2.ttf", mDataBinding.i.d);
+                FontTextRenderer.render("#78563F", mContext, "343", 30, "font/ziti2.ttf", mDataBinding.i.c);
+                mDataBinding.i.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(R.string.case_day), Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
+                String month = m0.c(new SimpleDateFormat("yyyy.MM.dd"));
+                FontTextRenderer.render("#78563F", mContext, month, 15, "font/ziti2.ttf", mDataBinding.i.b);
+                mDataBinding.i.a.setVisibility(View.VISIBLE);
+                break;
+            case 6:
+                if (mEditCountdownBean == null) {
+                    selName = "距离情人节";
+                } else {
+                    selName = mEditCountdownBean.getText();
+                }
+                mDataBinding.j.d.setText(selName);
+                mDataBinding.j.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "30", Color.BLACK, 30, "font/ziti5.ttf"));
+                mDataBinding.j.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "天", Color.parseColor("#50333333"), 12, "font/ziti5.ttf"));
+                String year = m0.c(new SimpleDateFormat("yyyy.MM.dd"));
+                mDataBinding.j.b.setText(year);
+                mDataBinding.j.a.setVisibility(View.VISIBLE);
+                break;
+            case 7:
+                if (mEditCountdownBean == null) {
+                    selName = "距离考驾照";
+                } else {
+                    selName = mEditCountdownBean.getText();
+                }
+                mDataBinding.k.c.setText(selName);
+                FontTextRenderer.render("#ffffff", mContext, "52", 30, "font/ziti4.otf", mDataBinding.k.b);
+                mDataBinding.k.a.setVisibility(View.VISIBLE);
+                break;
+            case 8:
+                if (mEditCountdownBean == null) {
+                    selName = "考科目二";
+                } else {
+                    selName = mEditCountdownBean.getText();
+                }
+                mDataBinding.l.c.setText(selName);
+                FontTextRenderer.render("#823C12", mContext, "31", 24, "font/ziti7.ttf", mDataBinding.l.b);
+                FontTextRenderer.render("#823C12", mContext, getString(R.string.case_day), 12, "font/ziti7.ttf", mDataBinding.l.d);
+                mDataBinding.l.a.setVisibility(View.VISIBLE);
+                break;
+            case 9:
+                if (mEditCountdownBean == null) {
+                    selName = "高考";
+                } else {
+                    selName = mEditCountdownBean.getText();
+                }
+                mDataBinding.m.c.setText(selName);
+                FontTextRenderer.render("#823C12", mContext, "31", 24, "font/ziti7.ttf", mDataBinding.m.b);
+                mDataBinding.m.a.setVisibility(View.VISIBLE);
+                break;
+        }
+        // In initData this runs before the TextWatcher is attached, so this first fill of the name
+        // field does not call setLayoutText.
+        mDataBinding.a.setText(selName);
+    }
+
+    /**
+     * When mark is true the title view is updated. Otherwise the number view is updated, using the
+     * colour, size and font that setLayout used for that style.
+     */
+    private void setLayoutText(String text, boolean mark) {
+        switch (mSelCountdown) {
+            case 1:
+                if (mark) {
+                    mDataBinding.e.c.setText(text);
+                } else {
+                    mDataBinding.e.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti6.ttf"));
+                }
+                break;
+            case 2:
+                if (mark) {
+                    mDataBinding.f.d.setText(text);
+                } else {
+                    FontTextRenderer.render("#50ffffff", mContext, text, 42, "font/ziti5.ttf", mDataBinding.f.c);
+                }
+                break;
+            case 3:
+                if (mark) {
+                    mDataBinding.g.d.setText(text);
+                } else {
+                    mDataBinding.g.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 40, "font/ziti4.otf"));
+                }
+                break;
+            case 4:
+                if (mark) {
+                    mDataBinding.h.c.setText(text);
+                } else {
+                    mDataBinding.h.b.setText(text);
+                }
+                break;
+            case 5:
+                if (mark) {
+                    FontTextRenderer.render("#78563F", mContext, text, 15, "font/ziti2.ttf", mDataBinding.i.d);
+                } else {
+                    FontTextRenderer.render("#78563F", mContext, text, 30, "font/ziti2.ttf", mDataBinding.i.c);
+                }
+                break;
+            case 6:
+                if (mark) {
+                    mDataBinding.j.d.setText(text);
+                } else {
+                    mDataBinding.j.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti5.ttf"));
+                }
+                break;
+            case 7:
+                if (mark) {
+                    mDataBinding.k.c.setText(text);
+                } else {
+                    FontTextRenderer.render("#ffffff", mContext, text, 30, "font/ziti4.otf", mDataBinding.k.b);
+                }
+                break;
+            case 8:
+                if (mark) {
+                    mDataBinding.l.c.setText(text);
+                } else {
+                    FontTextRenderer.render("#823C12", mContext, text, 24, "font/ziti7.ttf", mDataBinding.l.b);
+                }
+                break;
+            case 9:
+                if (mark) {
+                    mDataBinding.m.c.setText(text);
+                } else {
+                    FontTextRenderer.render("#823C12", mContext, text, 24, "font/ziti7.ttf", mDataBinding.m.b);
+                }
+                break;
+        }
+    }
+
+    private void showSelTimeDialog() {
+        SelTimeDialog dialog = new SelTimeDialog(mContext);
+        dialog.setListener(new SelTimeDialog.TimeSelectListener() {
+        });
+        dialog.show();
+    }
+
+    /**
+     * type becomes the style number and bean may be null for a new countdown. initView reads both
+     * back, casting "data" to ComponentBean from getSerializableExtra.
+     */
+    public static void start(Context context, int type, ComponentBean bean) {
+        Intent intent = IntentUtil.getIntent(context, EditCountdownActivity.class);
+        intent.putExtra("pos", type);
+        intent.putExtra("data", bean);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_edit_countdown;
+    }
+
+    @Override
+    public void initData() {
+        // A null or empty stored list leaves mComponentBeanList empty.
+        List<ComponentBean> beanList = WidgetPrefs.getComponentList();
+        if (beanList != null && beanList.size() != 0) {
+            mComponentBeanList.addAll(beanList);
+        }
+        setLayout();
+        // Default date is today, so a date is present even if the picker is never opened.
+        selDate = DateFormatUtil.formatNow("yyyy-MM-d");
+        mDataBinding.n.setText(m0.c(new SimpleDateFormat("yyyy-MM-dd")));
+        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Reads the field itself rather than s. The text goes to the title view because
+                // mark is true.
+                setLayoutText(mDataBinding.a.getText().toString(), true);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.d.a.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        mDataBinding.d.b.setText(R.string.count_down_day_title);
+        // Must be set before setLayout runs in initData, or no preview is shown.
+        mSelCountdown = getIntent().getIntExtra("pos", 0);
+        mEditCountdownBean = (ComponentBean) getIntent().getSerializableExtra("data");
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.n.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.flEditCountDownAdd:
+                // The name is read from the field at click time, so edits made after setLayout are
+                // what gets saved.
+                selName = mDataBinding.a.getText().toString();
+                // Both save paths need a non-empty name and date. Only the first missing one is
+                // reported.
+                if (TextUtils.isEmpty(selName)) {
+                    ToastUtils.b(R.string.input_option_name);
+                } else if (TextUtils.isEmpty(selDate)) {
+                    ToastUtils.b(R.string.sel_countdown_time);
+                } else {
+                    addWidget();
+                }
+                break;
+            case R.id.flEditCountDownSave:
+                selName = mDataBinding.a.getText().toString();
+                if (TextUtils.isEmpty(selName)) {
+                    ToastUtils.b(R.string.input_option_name);
+                } else if (TextUtils.isEmpty(selDate)) {
+                    ToastUtils.b(R.string.sel_countdown_time);
+                } else {
+                    addMyWidget();
+                }
+                break;
+            case R.id.tvCountdownTime:
+                showSelTimeDialog();
+                break;
+        }
+    }
+}

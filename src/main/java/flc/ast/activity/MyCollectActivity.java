@@ -1,0 +1,183 @@
+package flc.ast.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.s;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.CollectTabAdapter;
+import flc.ast.databinding.ActivityMyCollectBinding;
+import flc.ast.fragment.collect.CallShowCollectFragment;
+import flc.ast.fragment.collect.WallpaperCollectFragment;
+import flc.ast.manager.CollectManager;
+
+import ggxx.time.zuji.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stark.common.basic.utils.FastClickUtil;
+
+/**
+ * Collection screen with tabs. mFragmentList holds only the wallpaper fragment, so edit, cancel
+ * and select-all act only when tab 0 is selected.
+ */
+public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
+    private CollectTabAdapter mCollectTabAdapter;
+    private WallpaperCollectFragment mWallpaperCollectFragment;
+    private CallShowCollectFragment mCallShowCollectFragment;
+    private List<Fragment> mFragmentList;
+    /**
+     * true means the next select-all tap selects everything, false means it clears the selection.
+     * The label always names that next action.
+     */
+    public boolean mHasSelectAll;
+    public TextView mTvTitle;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_my_collect;
+    }
+
+    @Override
+    public void initView() {
+        // Starts in the "select all" state, matching the initial label.
+        mHasSelectAll = true;
+        mTvTitle = mDataBinding.tvTitle;
+        mFragmentList = new ArrayList<>();
+        mWallpaperCollectFragment = new WallpaperCollectFragment();
+        mFragmentList.add(mWallpaperCollectFragment);
+
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        // mFragmentList must already hold its fragment before this call.
+        s.a(supportFragmentManager, mFragmentList, R.id.flFragment, 0);
+
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mCollectTabAdapter = new CollectTabAdapter();
+        mDataBinding.rvTab.setAdapter(mCollectTabAdapter);
+        mCollectTabAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.collect_arr)));
+        mCollectTabAdapter.setOnItemClickListener(this);
+
+        mDataBinding.flBack.setOnClickListener(this);
+        mDataBinding.ivEdit.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Fast repeated taps are dropped for every view, including back, before any dispatch.
+        if (!FastClickUtil.isFastClick()) {
+            if (v.getId() == R.id.flBack) {
+                onBackPressed();
+            } else {
+                super.onClick(v);
+            }
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.ivEdit:
+                clickEdit();
+                break;
+            case R.id.tvCancel:
+                clickCancelEdit();
+                break;
+            case R.id.tvSelectAll:
+                clickSelectAll();
+                break;
+        }
+    }
+
+    private void clickEdit() {
+        if (mCollectTabAdapter.selectedPosition == 0) {
+            // Edit mode opens only when k.k returns false for the collect list. Otherwise only a
+            // no-data toast is shown and the mode is unchanged.
+            if (!k.k(CollectManager.getInstance().getCollectList())) {
+                mDataBinding.llNormalMode.setVisibility(View.GONE);
+                mDataBinding.llEditMode.setVisibility(View.VISIBLE);
+                mWallpaperCollectFragment.clickManager();
+            } else {
+                ToastUtils.b(R.string.wallpaper_not_data_tips);
+            }
+        } 
+    }
+    
+
+    private void clickCancelEdit() {
+        mDataBinding.llNormalMode.setVisibility(View.VISIBLE);
+        mDataBinding.llEditMode.setVisibility(View.GONE);
+        // Resets the title to the zero-selected text.
+        mDataBinding.tvTitle.setText(R.string.manager_collect_zero_title);
+        if (mCollectTabAdapter.selectedPosition == 0) {
+            mWallpaperCollectFragment.cancelManager();
+        }
+    }
+
+    /**
+     * Restores normal mode like clickCancelEdit but does not call cancelManager on the fragment.
+     */
+    public void dismissEdit() {
+        mDataBinding.llNormalMode.setVisibility(View.VISIBLE);
+        mDataBinding.llEditMode.setVisibility(View.GONE);
+        mDataBinding.tvTitle.setText(R.string.manager_collect_zero_title);
+    }
+
+    /**
+     * Flips the flag and label first, then tells the fragment the new selection.
+     */
+    private void clickSelectAll() {
+        if (mHasSelectAll) {
+            mHasSelectAll = false;
+            mDataBinding.tvSelectAll.setText(R.string.cancel_select_all_text);
+            if (mCollectTabAdapter.selectedPosition == 0) {
+                mWallpaperCollectFragment.clickAllOrNot(true);
+            } 
+        } else {
+            mHasSelectAll = true;
+            mDataBinding.tvSelectAll.setText(R.string.select_all_text);
+            if (mCollectTabAdapter.selectedPosition == 0) {
+                mWallpaperCollectFragment.clickAllOrNot(false);
+            } 
+        }
+    }
+
+    /**
+     * Syncs the flag and label from a selection state without calling into the fragment.
+     */
+    public void selectAll(boolean hasSelectAll) {
+        if (hasSelectAll) {
+            mHasSelectAll = false;
+            mDataBinding.tvSelectAll.setText(R.string.cancel_select_all_text);
+        } else {
+            mHasSelectAll = true;
+            mDataBinding.tvSelectAll.setText(R.string.select_all_text);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        mCollectTabAdapter.selectedPosition = position;
+        mCollectTabAdapter.notifyDataSetChanged();
+        s.c(position, mFragmentList);
+        // A tab switch resets the flag to the "select all" state.
+        mHasSelectAll = true;
+    }
+}

@@ -1,0 +1,102 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.u;
+import com.stark.appwidget.lib.AppWidgetAdder;
+
+import flc.ast.bean.ComponentBean;
+import flc.ast.utils.WidgetPrefs;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Runs once the widget permission is granted. It does the same persistence and snapshot as
+ * addMyWidget, then requests the home-screen widget. It reaches the activity state through the
+ * PermissionCallback it was built with.
+ */
+public class WidgetCallback implements RxUtil.Callback<Boolean> {
+
+    public String savedPath;
+
+    public final PermissionCallback permissionCallback;
+
+    public WidgetCallback(PermissionCallback permissionCallback) {
+        this.permissionCallback = permissionCallback;
+
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter<Boolean> emitter) {
+        // Persist the countdown text and date, then snapshot the preview layout
+        Bitmap bmp = null;
+        // Activity fields are read when the background job runs, not when the callback was
+        // created, so any change made in between is what gets saved.
+        switch (permissionCallback.activity.mSelCountdown) {
+            case 1:
+                m.a(WidgetPrefs.prefs.a, "key_countdown1_text", permissionCallback.activity.selName);
+                m.a(WidgetPrefs.prefs.a, "key_countdown1_date", permissionCallback.activity.selDate);
+                bmp = u.g(permissionCallback.activity.mDataBinding.e.a);
+                break;
+            case 2:
+                m.a(WidgetPrefs.prefs.a, "key_countdown2_text", permissionCallback.activity.selName);
+                m.a(WidgetPrefs.prefs.a, "key_countdown2_date", permissionCallback.activity.selDate);
+                bmp = u.g(permissionCallback.activity.mDataBinding.f.a);
+                break;
+            case 3:
+                m.a(WidgetPrefs.prefs.a, "key_countdown3_text", permissionCallback.activity.selName);
+                m.a(WidgetPrefs.prefs.a, "key_countdown3_date", permissionCallback.activity.selDate);
+                bmp = u.g(permissionCallback.activity.mDataBinding.g.a);
+                break;
+            case 4:
+                m.a(WidgetPrefs.prefs.a, "key_countdown4_text", permissionCallback.activity.selName);
+                m.a(WidgetPrefs.prefs.a, "key_countdown4_date", permissionCallback.activity.selDate);
+                bmp = u.g(permissionCallback.activity.mDataBinding.h.a);
+                break;
+            case 5:
+                m.a(WidgetPrefs.prefs.a, "key_countdown5_text", permissionCallback.activity.selName);
+                m.a(WidgetPrefs.prefs.a, "key_countdown5_date", permissionCallback.activity.selDate);
+                bmp = u.g(permissionCallback.activity.mDataBinding.i.a);
+                break;
+            case 6:
+                m.a(WidgetPrefs.prefs.a, "key_countdown6_text", permissionCallback.activity.selName);
+                m.a(WidgetPrefs.prefs.a, "key_countdown6_date", permissionCallback.activity.selDate);
+                bmp = u.g(permissionCallback.activity.mDataBinding.j.a);
+                break;
+            case 7:
+                m.a(WidgetPrefs.prefs.a, "key_countdown7_text", permissionCallback.activity.selName);
+                m.a(WidgetPrefs.prefs.a, "key_countdown7_date", permissionCallback.activity.selDate);
+                bmp = u.g(permissionCallback.activity.mDataBinding.k.a);
+                break;
+            case 8:
+                WidgetPrefs.setCountdown8Text(permissionCallback.activity.selName);
+                WidgetPrefs.setCountdown8Date(permissionCallback.activity.selDate);
+                bmp = u.g(permissionCallback.activity.mDataBinding.l.a);
+                break;
+            case 9:
+                WidgetPrefs.setCountdown8Text(permissionCallback.activity.selName);
+                WidgetPrefs.setCountdown8Date(permissionCallback.activity.selDate);
+                bmp = u.g(permissionCallback.activity.mDataBinding.m.a);
+                break;
+        }
+
+        // The path is kept in a field because accept needs it for the ComponentBean.
+        savedPath = FileUtil.generateFilePath("/appComponent", ".png");
+        emitter.onNext(u.f(bmp, savedPath, Bitmap.CompressFormat.PNG));
+    }
+
+    @Override
+    public void accept(Boolean result) {
+        // The entry is appended and the whole list saved before the widget is requested, so the
+        // list already holds it when the widget is added.
+        permissionCallback.activity.mComponentBeanList.add(new ComponentBean(savedPath, 2, permissionCallback.activity.mSelCountdown, 0, "", 0, permissionCallback.activity.selName, permissionCallback.activity.selDate));
+        WidgetPrefs.setComponentList(permissionCallback.activity.mComponentBeanList);
+        permissionCallback.activity.dismissDialog();
+        // Passes on unchanged the layout and provider class that addWidget chose for the style.
+        AppWidgetAdder.getInstance().addAppWidget(permissionCallback.layoutId, permissionCallback.providerClass);
+    }
+}

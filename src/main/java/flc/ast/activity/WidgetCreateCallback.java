@@ -1,0 +1,76 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.u;
+import com.stark.appwidget.lib.AppWidgetAdder;
+
+import flc.ast.bean.ComponentBean;
+import flc.ast.databinding.ActivityEditWeatherBinding;
+import flc.ast.utils.WidgetPrefs;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Runs the same render, save and record steps as the save button in EditWeatherActivity, then
+ * requests a home-screen widget with the layout and provider held by the PermissionCallback.
+ */
+public class WidgetCreateCallback implements RxUtil.Callback {
+
+    /**
+     * Written in doBackground and read in accept, so the stored record matches the written file.
+     */
+    public String filePath;
+    public final PermissionCallback permissionCallback;
+
+    public WidgetCreateCallback(PermissionCallback permissionCallback) {
+        this.permissionCallback = permissionCallback;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        Bitmap bitmap;
+
+        // Reads the activity's style index when the task runs, not when permission was requested.
+        switch (permissionCallback.activity.mSelWeather) {
+            case 1:
+                bitmap = u.g(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather1.flWeather);
+                break;
+            case 2:
+                bitmap = u.g(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather2.flWeather);
+                break;
+            case 3:
+                bitmap = u.g(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather3.flWeather);
+                break;
+            case 4:
+                bitmap = u.g(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather4.flWeather);
+                break;
+            case 5:
+                bitmap = u.g(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather5.flWeather);
+                break;
+            case 6:
+                bitmap = u.g(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather6.flWeather);
+                break;
+            default:
+                bitmap = null;
+                break;
+        }
+
+        filePath = FileUtil.generateFilePath("/appComponent", ".png");
+        emitter.onNext(u.f(bitmap, filePath, Bitmap.CompressFormat.PNG));
+    }
+
+    @Override
+    public void accept(Object o) {
+        // The added widget is also recorded in the stored list, with the same record shape as a
+        // plain save.
+        permissionCallback.activity.mComponentBeanList.add(new ComponentBean(filePath, 3, permissionCallback.activity.mSelWeather, 0, "", 0, "", ""));
+        WidgetPrefs.setComponentList(permissionCallback.activity.mComponentBeanList);
+        permissionCallback.activity.dismissDialog();
+        // The add request is made only after the list is stored and the dialog is dismissed.
+        AppWidgetAdder.getInstance().addAppWidget(permissionCallback.layoutId, permissionCallback.widgetClass);
+    }
+}

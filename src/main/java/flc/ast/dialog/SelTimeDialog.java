@@ -1,0 +1,197 @@
+package flc.ast.dialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.m0;
+import com.contrarywind.listener.OnItemSelectedListener;
+import com.contrarywind.view.WheelView;
+import com.stark.callshow.StringWheelAdapter;
+
+import flc.ast.activity.DateFormatUtil;
+import flc.ast.databinding.DialogSelTimeStyleBinding;
+
+import ggxx.time.zuji.R;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
+
+    private String selYear = "";
+    private String selMoon = "";
+    private String selDay = "";
+    private String selDate = "";
+
+    private TimeSelectListener listener;
+
+
+    public SelTimeDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    private void setDayDate(int days) {
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < days; i++) {
+            list.add(String.valueOf(i + 1));
+        }
+        StringWheelAdapter adapter = new StringWheelAdapter(list);
+        mDataBinding.thirdWheel.setAdapter(adapter);
+    }
+
+    @Override
+    public void initView(View ancestor) {
+        //firstWheel
+        mDataBinding.firstWheel.setDividerColor(Color.parseColor(""));
+        mDataBinding.firstWheel.setTextColorCenter(Color.parseColor(""));
+        mDataBinding.firstWheel.setTextColorOut(Color.parseColor(""));
+        mDataBinding.firstWheel.setLineSpacingMultiplier(2.5f);
+        mDataBinding.firstWheel.setDividerType(WheelView.DividerType.WRAP);
+        mDataBinding.firstWheel.setCurrentItem(42);
+        mDataBinding.firstWheel.setItemsVisibleCount(5);
+        mDataBinding.firstWheel.setCyclic(false);
+        //secondWheel
+        mDataBinding.secondWheel.setDividerColor(Color.parseColor(""));
+        mDataBinding.secondWheel.setTextColorCenter(Color.parseColor(""));
+        mDataBinding.secondWheel.setTextColorOut(Color.parseColor(""));
+        mDataBinding.secondWheel.setLineSpacingMultiplier(2.5f);
+        mDataBinding.secondWheel.setDividerType(WheelView.DividerType.WRAP);
+        mDataBinding.secondWheel.setCurrentItem(0);
+        mDataBinding.secondWheel.setItemsVisibleCount(5);
+        mDataBinding.secondWheel.setCyclic(false);
+        //thirdWheel
+        mDataBinding.thirdWheel.setDividerColor(Color.parseColor(""));
+        mDataBinding.thirdWheel.setTextColorCenter(Color.parseColor(""));
+        mDataBinding.thirdWheel.setTextColorOut(Color.parseColor(""));
+        mDataBinding.thirdWheel.setLineSpacingMultiplier(2.5f);
+        mDataBinding.thirdWheel.setDividerType(WheelView.DividerType.WRAP);
+        mDataBinding.thirdWheel.setCurrentItem(0);
+        mDataBinding.thirdWheel.setItemsVisibleCount(5);
+        mDataBinding.thirdWheel.setCyclic(false);
+
+        List<String> yearList = new ArrayList<>();
+        for (int i = 0; i < 100; i++) {
+            yearList.add(String.valueOf(1980 + i));
+        }
+        List<String> monthList = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            monthList.add(String.valueOf(i + 1));
+        }
+
+        StringWheelAdapter adapter = new StringWheelAdapter(yearList);
+        mDataBinding.firstWheel.setAdapter(adapter);
+        StringWheelAdapter adapter1 = new StringWheelAdapter(monthList);
+        mDataBinding.secondWheel.setAdapter(adapter1);
+        setDayDate(31);
+        mDataBinding.firstWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(int index) {
+                selYear = String.valueOf(1980 + index);
+            }
+        });
+        mDataBinding.secondWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(int index) {
+                int year = index + 1;
+                switch (year) {
+                    case 1:
+                    case 3:
+                    case 5:
+                    case 7:
+                    case 8:
+                    case 10:
+                    case 12:
+                        setDayDate(31);
+                        break;
+                    case 2:
+                        String dateString = DateFormatUtil.formatDate("yyyy-MM-dd");
+                        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                        Date date = null;
+                        try {
+                            date = dateFormat.parse(dateString);
+                        } catch (ParseException e) {
+                            e.printStackTrace();
+                        }
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.setTime(date);
+                        boolean isLeapYear = false;
+                        int years = calendar.get(Calendar.YEAR);
+                        if (years % 4 == 0 && years % 100 != 0) {
+                            isLeapYear = true;
+                        } else if (years % 400 == 0) {
+                            isLeapYear = true;
+                        }
+                        if (isLeapYear) {
+                            setDayDate(29);
+                        } else {
+                            setDayDate(28);
+                        }
+                        break;
+                    default:
+                        setDayDate(30);
+                        break;
+                }
+                selMoon = String.valueOf(year);
+            }
+        });
+        mDataBinding.thirdWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(int index) {
+                selDay = String.valueOf(index + 1);
+            }
+        });
+        selDate = m0.c(new SimpleDateFormat("yyyy-M-d"));
+        String[] split = selDate.split("-");
+        selYear = split[0];
+        selMoon = split[1];
+        selDay = split[2];
+        mDataBinding.firstWheel.setCurrentItem(Integer.parseInt(selYear) - 1980);
+        mDataBinding.secondWheel.setCurrentItem(Integer.parseInt(selMoon) - 1);
+        mDataBinding.thirdWheel.setCurrentItem(Integer.parseInt(selDay) - 1);
+
+        mDataBinding.backFrame.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+        mDataBinding.confirmText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                if (listener != null) {
+                    listener.selectTime(selYear, selMoon, selDay);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_sel_time_style;
+    }
+
+    @Override
+    public int getGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    public interface TimeSelectListener {
+        void selectTime(String year, String moon, String day);
+    }
+
+    public void setListener(TimeSelectListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,77 @@
+package flc.ast.widget.calender;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.RemoteViews;
+
+import com.blankj.utilcode.util.m0;
+
+import flc.ast.utils.BatteryUtils;
+import flc.ast.utils.CalendarDate;
+
+import ggxx.time.zuji.R;
+
+import java.util.Date;
+
+import stark.common.basic.utils.BitmapUtil;
+
+public class CalenderWidgetTypeA extends CalenderWidgetView
+{
+    public final int styleIndex;
+
+    public CalenderWidgetTypeA(int appWidgetId, int styleIndex) {
+        super(appWidgetId);
+        this.styleIndex = styleIndex;
+    }
+
+    @Override
+    public void refreshView(Context context) {
+        switch (styleIndex) {
+            case 0:
+                RemoteViews rv10 = new RemoteViews(context.getPackageName(), R.layout.widget_calender10);
+                BatteryUtils.loadBatteryInfo(context);
+                rv10.setTextViewText(R.id.tvNum, BatteryUtils.level + "%");
+                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv10);
+                break;
+            case 1:
+                RemoteViews rv2 = new RemoteViews(context.getPackageName(), R.layout.widget_calender2);
+                String dateStr2 = m0.a(new Date(), "yyyy.MM.dd");
+                rv2.setTextViewText(R.id.tvCalender2Date, dateStr2);
+                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv2);
+                break;
+            case 2:
+                RemoteViews rv4 = new RemoteViews(context.getPackageName(), R.layout.widget_calender4);
+                String dateStr41 = m0.a(new Date(), "dd");
+                String dateStr42 = m0.a(new Date(), "");
+                rv4.setImageViewBitmap(R.id.ivCalender4Date,
+                        BitmapUtil.text2BmpWithAssetFont(context, dateStr42, Color.parseColor(""), 15, "font/ziti7.ttf"));
+                rv4.setImageViewBitmap(R.id.ivCalender4Day,
+                        BitmapUtil.text2BmpWithAssetFont(context, dateStr41, Color.parseColor(""), 34, "font/ziti7.ttf"));
+                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv4);
+                break;
+            case 3:
+                RemoteViews rv6 = new RemoteViews(context.getPackageName(), R.layout.widget_calender6);
+                String dateStr61 = m0.a(new Date(), "");
+                String dateStr62 = m0.a(new Date(), "dd");
+                String dateStr63 = m0.a(new Date(), "");
+                CalendarDate calendarDate = new CalendarDate(new Date());
+                rv6.setImageViewBitmap(R.id.ivCalender6Date,
+                        BitmapUtil.text2BmpWithAssetFont(context, dateStr63, Color.WHITE, 12, "font/ziti7.ttf"));
+                rv6.setImageViewBitmap(R.id.ivCalender6Day,
+                        BitmapUtil.text2BmpWithAssetFont(context, dateStr62, Color.WHITE, 42, "font/ziti7.ttf"));
+                rv6.setImageViewBitmap(R.id.ivCalender6Week,
+                        BitmapUtil.text2BmpWithAssetFont(context, dateStr61, Color.WHITE, 12, "font/ziti7.ttf"));
+                rv6.setImageViewBitmap(R.id.ivCalender6Month,
+                        BitmapUtil.text2BmpWithAssetFont(context, calendarDate.toString(), Color.WHITE, 12, "font/ziti7.ttf"));
+                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv6);
+                break;
+            default:
+                RemoteViews rv9 = new RemoteViews(context.getPackageName(), R.layout.widget_calender8);
+                BatteryUtils.loadBatteryInfo(context);
+                rv9.setTextViewText(R.id.tvNum, BatteryUtils.level + "%");
+                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv9);
+                break;
+        }
+    }
+}

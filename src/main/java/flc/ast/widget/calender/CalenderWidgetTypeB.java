@@ -1,0 +1,100 @@
+package flc.ast.widget.calender;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.RemoteViews;
+
+import com.blankj.utilcode.util.m0;
+
+import flc.ast.utils.BatteryUtils;
+import flc.ast.utils.CalendarDate;
+
+import ggxx.time.zuji.R;
+
+import java.util.Date;
+
+import stark.common.basic.utils.BitmapUtil;
+
+public class CalenderWidgetTypeB extends CalenderWidgetView
+{
+    public final int styleIndex;
+
+    public CalenderWidgetTypeB(int appWidgetId, int styleIndex) {
+        super(appWidgetId);
+        this.styleIndex = styleIndex;
+    }
+
+    @Override
+    public void refreshView(Context context) {
+        switch (styleIndex) {
+            case 0:
+                RemoteViews rv1 = new RemoteViews(context.getPackageName(), R.layout.widget_calender1);
+                String dateStr11 = m0.a(new Date(), "yyyy.MM.dd");
+                String dateStr12 = m0.a(new Date(), "");
+                rv1.setTextViewText(R.id.tvCalender1Date, dateStr11);
+                rv1.setTextViewText(R.id.tvCalender1Week, dateStr12);
+                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv1);
+                break;
+            case 1:
+                RemoteViews rv3 = new RemoteViews(context.getPackageName(), R.layout.widget_calender3);
+                String dateStr31 = m0.a(new Date(), "");
+                String dateStr32 = m0.a(new Date(), "dd");
+                String dateStr33 = m0.a(new Date(), "");
+                CalendarDate calendarDate = new CalendarDate(new Date());
+                rv3.setImageViewBitmap(R.id.ivCalender3Date,
+                        BitmapUtil.text2BmpWithAssetFont(context, dateStr33, Color.WHITE, 15, "font/ziti6.ttf"));
+                rv3.setImageViewBitmap(R.id.ivCalender3Day,
+                        BitmapUtil.text2BmpWithAssetFont(context, dateStr32, Color.WHITE, 34, "font/ziti6.ttf"));
+                rv3.setImageViewBitmap(R.id.ivCalender3Week,
+                        BitmapUtil.text2BmpWithAssetFont(context, dateStr31, Color.WHITE, 12, "font/ziti6.ttf"));
+                rv3.setImageViewBitmap(R.id.ivCalender3Month,
+                        BitmapUtil.text2BmpWithAssetFont(context, calendarDate.toString(), Color.WHITE, 12, "font/ziti6.ttf"));
+                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv3);
+                break;
+            case 2:
+                RemoteViews rv5 = new RemoteViews(context.getPackageName(), R.layout.widget_calender5);
+                String dateStr51 = m0.a(new Date(), "");
+                String dateStr52 = m0.a(new Date(), "dd");
+                String dateStr53 = m0.a(new Date(), "");
+                CalendarDate calendarDate5 = new CalendarDate(new Date());
+                rv5.setImageViewBitmap(R.id.ivCalender5Date,
+                        BitmapUtil.text2BmpWithAssetFont(context, dateStr53, Color.parseColor(""), 12, "font/ziti7.ttf"));
+                rv5.setImageViewBitmap(R.id.ivCalender5Day,
+                        BitmapUtil.text2BmpWithAssetFont(context, dateStr52, Color.parseColor(""), 42, "font/ziti7.ttf"));
+                rv5.setTextViewText(R.id.tvCalender5Week, dateStr51);
+                rv5.setTextViewText(R.id.tvCalender5Month, calendarDate5.toString());
+                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv5);
+                break;
+            case 3:
+                RemoteViews rv7 = new RemoteViews(context.getPackageName(), R.layout.widget_calender7);
+                String dateStr71 = m0.a(new Date(), "");
+                String dateStr72 = m0.a(new Date(), "dd");
+                String dateStr73 = m0.a(new Date(), "");
+                CalendarDate calendarDate7 = new CalendarDate(new Date());
+                rv7.setImageViewBitmap(R.id.ivCalender6Date,
+                        BitmapUtil.text2BmpWithAssetFont(context, dateStr73, Color.WHITE, 12, "font/ziti7.ttf"));
+                rv7.setImageViewBitmap(R.id.ivCalender6Day,
+                        BitmapUtil.text2BmpWithAssetFont(context, dateStr72, Color.WHITE, 42, "font/ziti7.ttf"));
+                rv7.setImageViewBitmap(R.id.ivCalender6Week,
+                        BitmapUtil.text2BmpWithAssetFont(context, dateStr71, Color.WHITE, 12, "font/ziti7.ttf"));
+                rv7.setImageViewBitmap(R.id.ivCalender6Month,
+                        BitmapUtil.text2BmpWithAssetFont(context, calendarDate7.toString(), Color.WHITE, 12, "font/ziti7.ttf"));
+
+                rv7.setImageViewBitmap(R.id.ivCalender7Date,
+                        BitmapUtil.text2BmpWithAssetFont(context, dateStr73, Color.parseColor(""), 12, "font/ziti7.ttf"));
+                rv7.setImageViewBitmap(R.id.ivCalender7Day,
+                        BitmapUtil.text2BmpWithAssetFont(context, dateStr72, Color.parseColor(""), 42, "font/ziti7.ttf"));
+                rv7.setTextViewText(R.id.tvCalender7Week, dateStr71);
+                rv7.setTextViewText(R.id.tvCalender7Month, calendarDate7.toString());
+                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv7);
+                break;
+            default:
+                RemoteViews rv9 = new RemoteViews(context.getPackageName(), R.layout.widget_calender9);
+                BatteryUtils.loadBatteryInfo(context);
+                rv9.setTextViewText(R.id.tvNum, BatteryUtils.level + "%");
+                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv9);
+                break;
+        }
+    }
+}
