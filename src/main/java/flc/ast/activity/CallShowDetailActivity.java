@@ -187,7 +187,7 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
                 }
             } else {
                 dismissDialog();
-                ToastUtils.b(R.string.no_support_tips);
+                ToastUtils.showShort(R.string.no_support_tips);
             }
         }
 
@@ -215,20 +215,20 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
 
         @Override
         public void onComplete(@NonNull Uri downloadPath) {
-            ToastUtils.c(getString(R.string.download_success));
+            ToastUtils.showShort(getString(R.string.download_success));
             dismissDialog();
         }
 
         @Override
         public void onFail(FailCause cause) {
             dismissDialog();
-            ToastUtils.c(getString(R.string.download_fail));
+            ToastUtils.showShort(getString(R.string.download_fail));
         }
     };
 
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils.b(R.string.video_loading_failure_text);
+        ToastUtils.showShort(R.string.video_loading_failure_text);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.i;
@@ -120,7 +120,7 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
                         // error.
                         List<StkResBean> data = (List<StkResBean>) result;
                         if (success) {
-                            if (!k.k(data)) {
+                            if (!CollectionUtils.isEmpty(data)) {
                                 if (mPage == 1) {
                                     mCallShowListAdapter.setList(data);
                                 } else {
@@ -128,7 +128,7 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
                                 }
                             }
                         } else {
-                            ToastUtils.c(errMsg);
+                            ToastUtils.showShort(errMsg);
                         }
                         if (isRefresh) {
                             SmartRefreshLayout refreshLayout = mDataBinding.srlRefresh;

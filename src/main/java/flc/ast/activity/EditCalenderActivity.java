@@ -116,7 +116,7 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
                 mComponentBeanList.add(new ComponentBean(imagePath, 4, mSelCalender, 0, "", 0, "", ""));
                 WidgetPrefs.setComponentList(mComponentBeanList);
                 dismissDialog();
-                ToastUtils.b(R.string.save_to_my_widget_suc);
+                ToastUtils.showShort(R.string.save_to_my_widget_suc);
             }
         });
     }
@@ -181,7 +181,7 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
         // Below Android M nothing in this method runs, so no snapshot is stored and no widget is
         // added.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionUtils.k(new PermissionUtils.SimpleCallback() {
+            PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     showDialog(getString(R.string.create_ing));
@@ -242,7 +242,7 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
 
                 @Override
                 public void onDenied() {
-                    ToastUtils.b(R.string.permission_no_tips);
+                    ToastUtils.showShort(R.string.permission_no_tips);
                 }
             });
         }

@@ -12,10 +12,9 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.ComponentBean;
@@ -88,55 +87,55 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 // through the WidgetPrefs setters instead.
                 switch (mSelCountdown) {
                     case 1:
-                        m.a(WidgetPrefs.prefs.a, "key_countdown1_text", selName);
-                        m.a(WidgetPrefs.prefs.a, "key_countdown1_date", selDate);
-                        bmp = u.g(mDataBinding.e.a);
+                        WidgetPrefs.sp.put("key_countdown1_text", selName);
+                        WidgetPrefs.sp.put("key_countdown1_date", selDate);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.e.a);
                         break;
                     case 2:
-                        m.a(WidgetPrefs.prefs.a, "key_countdown2_text", selName);
-                        m.a(WidgetPrefs.prefs.a, "key_countdown2_date", selDate);
-                        bmp = u.g(mDataBinding.f.a);
+                        WidgetPrefs.sp.put("key_countdown2_text", selName);
+                        WidgetPrefs.sp.put("key_countdown2_date", selDate);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.f.a);
                         break;
                     case 3:
-                        m.a(WidgetPrefs.prefs.a, "key_countdown3_text", selName);
-                        m.a(WidgetPrefs.prefs.a, "key_countdown3_date", selDate);
-                        bmp = u.g(mDataBinding.g.a);
+                        WidgetPrefs.sp.put("key_countdown3_text", selName);
+                        WidgetPrefs.sp.put("key_countdown3_date", selDate);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.g.a);
                         break;
                     case 4:
-                        m.a(WidgetPrefs.prefs.a, "key_countdown4_text", selName);
-                        m.a(WidgetPrefs.prefs.a, "key_countdown4_date", selDate);
-                        bmp = u.g(mDataBinding.h.a);
+                        WidgetPrefs.sp.put("key_countdown4_text", selName);
+                        WidgetPrefs.sp.put("key_countdown4_date", selDate);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.h.a);
                         break;
                     case 5:
-                        m.a(WidgetPrefs.prefs.a, "key_countdown5_text", selName);
-                        m.a(WidgetPrefs.prefs.a, "key_countdown5_date", selDate);
-                        bmp = u.g(mDataBinding.i.a);
+                        WidgetPrefs.sp.put("key_countdown5_text", selName);
+                        WidgetPrefs.sp.put("key_countdown5_date", selDate);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.i.a);
                         break;
                     case 6:
-                        m.a(WidgetPrefs.prefs.a, "key_countdown6_text", selName);
-                        m.a(WidgetPrefs.prefs.a, "key_countdown6_date", selDate);
-                        bmp = u.g(mDataBinding.j.a);
+                        WidgetPrefs.sp.put("key_countdown6_text", selName);
+                        WidgetPrefs.sp.put("key_countdown6_date", selDate);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.j.a);
                         break;
                     case 7:
-                        m.a(WidgetPrefs.prefs.a, "key_countdown7_text", selName);
-                        m.a(WidgetPrefs.prefs.a, "key_countdown7_date", selDate);
-                        bmp = u.g(mDataBinding.k.a);
+                        WidgetPrefs.sp.put("key_countdown7_text", selName);
+                        WidgetPrefs.sp.put("key_countdown7_date", selDate);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.k.a);
                         break;
                     case 8:
                         WidgetPrefs.setCountdown8Text(selName);
                         WidgetPrefs.setCountdown8Date(selDate);
-                        bmp = u.g(mDataBinding.l.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.l.a);
                         break;
                     case 9:
                         WidgetPrefs.setCountdown8Text(selName);
                         WidgetPrefs.setCountdown8Date(selDate);
-                        bmp = u.g(mDataBinding.m.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.m.a);
                         break;
                 }
                 // The path ends in ".png" to match the PNG compress format passed on the next
                 // line.
                 savedPath = FileUtil.generateFilePath("/appComponent", ".png");
-                emitter.onNext(u.f(bmp, savedPath, Bitmap.CompressFormat.PNG));
+                emitter.onNext(ImageUtils.save(bmp, savedPath, Bitmap.CompressFormat.PNG));
             }
 
             @Override
@@ -146,7 +145,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 mComponentBeanList.add(new ComponentBean(savedPath, 2, mSelCountdown, 0, "", 0, selName, selDate));
                 WidgetPrefs.setComponentList(mComponentBeanList);
                 dismissDialog();
-                ToastUtils.b(R.string.save_to_my_widget_suc);
+                ToastUtils.showShort(R.string.save_to_my_widget_suc);
             }
         });
     }
@@ -211,7 +210,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
      */
     private void getPermission(int layoutId, Class<? extends AppWidgetProvider> providerClass) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            a0.k(new PermissionCallback(this, layoutId, providerClass));
+            PermissionUtils.requestDrawOverlays(new PermissionCallback(this, layoutId, providerClass));
         }
     }
 
@@ -242,7 +241,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 }
                 mDataBinding.f.d.setText(selName);
                 mDataBinding.f.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "42", Color.parseColor("#50ffffff"), 42, "font/ziti5.ttf"));
-                String week = m0.c(new SimpleDateFormat("EEEE"));
+                String week = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 String date = DateFormatUtil.formatNow("MM月dd日");
                 FontTextRenderer.render("#ffffff", mContext, week, 15, "font/ziti5.ttf", mDataBinding.f.e);
                 FontTextRenderer.render("#ffffff", mContext, date, 15, "font/ziti5.ttf", mDataBinding.f.b);
@@ -256,7 +255,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 }
                 mDataBinding.g.d.setText(selName);
                 mDataBinding.g.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "249", Color.BLACK, 40, "font/ziti4.otf"));
-                mDataBinding.g.b.setText(m0.a(new Date(), "-yyyy.MM.dd-"));
+                mDataBinding.g.b.setText(TimeUtils.date2String(new Date(), "-yyyy.MM.dd-"));
                 mDataBinding.g.a.setVisibility(View.VISIBLE);
                 break;
             case 4:
@@ -277,7 +276,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 FontTextRenderer.render("#78563F", mContext, getString(R.string.case_birthday), 15, "font/ziti2.ttf", mDataBinding.i.d);
                 FontTextRenderer.render("#78563F", mContext, "343", 30, "font/ziti2.ttf", mDataBinding.i.c);
                 mDataBinding.i.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(R.string.case_day), Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
-                String month = m0.c(new SimpleDateFormat("yyyy.MM.dd"));
+                String month = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
                 FontTextRenderer.render("#78563F", mContext, month, 15, "font/ziti2.ttf", mDataBinding.i.b);
                 mDataBinding.i.a.setVisibility(View.VISIBLE);
                 break;
@@ -290,7 +289,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 mDataBinding.j.d.setText(selName);
                 mDataBinding.j.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "30", Color.BLACK, 30, "font/ziti5.ttf"));
                 mDataBinding.j.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "天", Color.parseColor("#50333333"), 12, "font/ziti5.ttf"));
-                String year = m0.c(new SimpleDateFormat("yyyy.MM.dd"));
+                String year = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
                 mDataBinding.j.b.setText(year);
                 mDataBinding.j.a.setVisibility(View.VISIBLE);
                 break;
@@ -436,7 +435,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
         setLayout();
         // Default date is today, so a date is present even if the picker is never opened.
         selDate = DateFormatUtil.formatNow("yyyy-MM-d");
-        mDataBinding.n.setText(m0.c(new SimpleDateFormat("yyyy-MM-dd")));
+        mDataBinding.n.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")));
         mDataBinding.a.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -482,9 +481,9 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 // Both save paths need a non-empty name and date. Only the first missing one is
                 // reported.
                 if (TextUtils.isEmpty(selName)) {
-                    ToastUtils.b(R.string.input_option_name);
+                    ToastUtils.showShort(R.string.input_option_name);
                 } else if (TextUtils.isEmpty(selDate)) {
-                    ToastUtils.b(R.string.sel_countdown_time);
+                    ToastUtils.showShort(R.string.sel_countdown_time);
                 } else {
                     addWidget();
                 }
@@ -492,9 +491,9 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
             case R.id.flEditCountDownSave:
                 selName = mDataBinding.a.getText().toString();
                 if (TextUtils.isEmpty(selName)) {
-                    ToastUtils.b(R.string.input_option_name);
+                    ToastUtils.showShort(R.string.input_option_name);
                 } else if (TextUtils.isEmpty(selDate)) {
-                    ToastUtils.b(R.string.sel_countdown_time);
+                    ToastUtils.showShort(R.string.sel_countdown_time);
                 } else {
                     addMyWidget();
                 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -128,7 +127,7 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                 switch (mSelTime) {
                     case 1:
                         WidgetPrefs.setTime1Bg(selBgColor);
-                        m.a(WidgetPrefs.spUtils.a, "key_time1_color", selTextColor);
+                        WidgetPrefs.sp.put("key_time1_color", selTextColor);
                         WidgetPrefs.setTime1Frame(selFrameColor);
                         // Captures the preview as currently displayed, so the choices must already
                         // be applied to the views by setLayout or the update methods.
@@ -136,37 +135,37 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                         break;
                     case 2:
                         WidgetPrefs.setTime2Bg(selBgColor);
-                        m.a(WidgetPrefs.spUtils.a, "key_time2_color", selTextColor);
+                        WidgetPrefs.sp.put("key_time2_color", selTextColor);
                         WidgetPrefs.setTime2Frame(selFrameColor);
                         bitmap = ImageUtils.view2Bitmap(mDataBinding.time2.frame);
                         break;
                     case 3:
                         WidgetPrefs.setTime3Bg(selBgColor);
-                        m.a(WidgetPrefs.spUtils.a, "key_time3_color", selTextColor);
+                        WidgetPrefs.sp.put("key_time3_color", selTextColor);
                         WidgetPrefs.setTime3Frame(selFrameColor);
                         bitmap = ImageUtils.view2Bitmap(mDataBinding.time3.frame);
                         break;
                     case 4:
                         WidgetPrefs.setTime4Bg(selBgColor);
-                        m.a(WidgetPrefs.spUtils.a, "key_time4_color", selTextColor);
+                        WidgetPrefs.sp.put("key_time4_color", selTextColor);
                         WidgetPrefs.setTime4Frame(selFrameColor);
                         bitmap = ImageUtils.view2Bitmap(mDataBinding.time4.frame);
                         break;
                     case 5:
                         WidgetPrefs.setTime5Bg(selBgColor);
-                        m.a(WidgetPrefs.spUtils.a, "key_time5_color", selTextColor);
+                        WidgetPrefs.sp.put("key_time5_color", selTextColor);
                         WidgetPrefs.setTime5Frame(selFrameColor);
                         bitmap = ImageUtils.view2Bitmap(mDataBinding.time5.frame);
                         break;
                     case 6:
                         WidgetPrefs.setTime6Bg(selBgColor);
-                        m.a(WidgetPrefs.spUtils.a, "key_time6_color", selTextColor);
+                        WidgetPrefs.sp.put("key_time6_color", selTextColor);
                         WidgetPrefs.setTime6Frame(selFrameColor);
                         bitmap = ImageUtils.view2Bitmap(mDataBinding.time6.frame);
                         break;
                     case 7:
                         WidgetPrefs.setTime7Bg(selBgColor);
-                        m.a(WidgetPrefs.spUtils.a, "key_time7_color", selTextColor);
+                        WidgetPrefs.sp.put("key_time7_color", selTextColor);
                         WidgetPrefs.setTime7Frame(selFrameColor);
                         bitmap = ImageUtils.view2Bitmap(mDataBinding.time7.frame);
                         break;
@@ -204,7 +203,7 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                 mComponentBeanList.add(new ComponentBean(imagePath, 1, mSelTime, selBgColor, selTextColor, selFrameColor, "", ""));
                 WidgetPrefs.setComponentList(mComponentBeanList);
                 dismissDialog();
-                ToastUtils.b(R.string.save_to_my_widget_suc);
+                ToastUtils.showShort(R.string.save_to_my_widget_suc);
             }
         });
     }
@@ -265,7 +264,7 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
         }
         // WidgetPermissionCallback carries the layout and provider class through to the add step
         // that runs on grant.
-        PermissionUtils.k(new WidgetPermissionCallback(this, layoutId, widgetClass));
+        PermissionUtils.requestDrawOverlays(new WidgetPermissionCallback(this, layoutId, widgetClass));
     }
 
     /**
@@ -283,8 +282,8 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selFrameColor = R.drawable.frame_1;
                 } else {
                     selTextColor = WidgetPrefs.getTime1Color();
-                    selBgColor = WidgetPrefs.spUtils.a.getInt("key_time1_bg", R.drawable.time_1);
-                    selFrameColor = WidgetPrefs.spUtils.a.getInt("key_time1_frame", R.drawable.frame_1);
+                    selBgColor = WidgetPrefs.sp.getInt("key_time1_bg", R.drawable.time_1);
+                    selFrameColor = WidgetPrefs.sp.getInt("key_time1_frame", R.drawable.frame_1);
                 }
                 mDataBinding.time1.text.setTextColor(Color.parseColor(selTextColor));
                 // Fixed sample text, not the current time. updateTextColor redraws this image with
@@ -301,9 +300,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = R.drawable.time_2_default;
                     selFrameColor = R.drawable.frame_1;
                 } else {
-                    selTextColor = WidgetPrefs.spUtils.a.getString("key_time2_color", "#FFFFFF");
-                    selBgColor = WidgetPrefs.spUtils.a.getInt("key_time2_bg", R.drawable.time_2_default);
-                    selFrameColor = WidgetPrefs.spUtils.a.getInt("key_time2_frame", R.drawable.frame_1);
+                    selTextColor = WidgetPrefs.sp.getString("key_time2_color", "#FFFFFF");
+                    selBgColor = WidgetPrefs.sp.getInt("key_time2_bg", R.drawable.time_2_default);
+                    selFrameColor = WidgetPrefs.sp.getInt("key_time2_frame", R.drawable.frame_1);
                 }
                 // Each digit pair and each colon is a separate image at size 32 in ziti4.otf,
                 // matching case 2 of updateTextColor.
@@ -325,9 +324,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = R.drawable.time_3_default;
                     selFrameColor = R.drawable.frame_1;
                 } else {
-                    selTextColor = WidgetPrefs.spUtils.a.getString("key_time3_color", "#6F500A");
-                    selBgColor = WidgetPrefs.spUtils.a.getInt("key_time3_bg", R.drawable.time_3_default);
-                    selFrameColor = WidgetPrefs.spUtils.a.getInt("key_time3_frame", R.drawable.frame_1);
+                    selTextColor = WidgetPrefs.sp.getString("key_time3_color", "#6F500A");
+                    selBgColor = WidgetPrefs.sp.getInt("key_time3_bg", R.drawable.time_3_default);
+                    selFrameColor = WidgetPrefs.sp.getInt("key_time3_frame", R.drawable.frame_1);
                 }
                 FontTextRenderer.render(selTextColor, mContext, "09:28", 40.0F, "font/ziti5.ttf", mDataBinding.time3.image);
                 mDataBinding.time3.text.setTextColor(Color.parseColor(selTextColor));
@@ -341,9 +340,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = R.drawable.time_4_default;
                     selFrameColor = R.drawable.frame_1;
                 } else {
-                    selTextColor = WidgetPrefs.spUtils.a.getString("key_time4_color", "#FFFFFF");
-                    selBgColor = WidgetPrefs.spUtils.a.getInt("key_time4_bg", R.drawable.time_4_default);
-                    selFrameColor = WidgetPrefs.spUtils.a.getInt("key_time4_frame", R.drawable.frame_1);
+                    selTextColor = WidgetPrefs.sp.getString("key_time4_color", "#FFFFFF");
+                    selBgColor = WidgetPrefs.sp.getInt("key_time4_bg", R.drawable.time_4_default);
+                    selFrameColor = WidgetPrefs.sp.getInt("key_time4_frame", R.drawable.frame_1);
                 }
                 FontTextRenderer.render(selTextColor, mContext, "09:12", 20.0F, "font/ziti5.ttf", mDataBinding.time4.image);
                 mDataBinding.time4.bg.setBackgroundResource(selBgColor);
@@ -356,9 +355,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = R.drawable.time_5_default;
                     selFrameColor = R.drawable.frame_1;
                 } else {
-                    selTextColor = WidgetPrefs.spUtils.a.getString("key_time5_color", "#FFFFFF");
-                    selBgColor = WidgetPrefs.spUtils.a.getInt("key_time5_bg", R.drawable.time_5_default);
-                    selFrameColor = WidgetPrefs.spUtils.a.getInt("key_time5_frame", R.drawable.frame_1);
+                    selTextColor = WidgetPrefs.sp.getString("key_time5_color", "#FFFFFF");
+                    selBgColor = WidgetPrefs.sp.getInt("key_time5_bg", R.drawable.time_5_default);
+                    selFrameColor = WidgetPrefs.sp.getInt("key_time5_frame", R.drawable.frame_1);
                 }
                 mDataBinding.time5.text1.setTextColor(Color.parseColor(selTextColor));
                 mDataBinding.time5.text2.setTextColor(Color.parseColor(selTextColor));
@@ -372,9 +371,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = R.drawable.frame_1;
                     selFrameColor = R.drawable.frame_1;
                 } else {
-                    selTextColor = WidgetPrefs.spUtils.a.getString("key_time6_color", "#333333");
-                    selBgColor = WidgetPrefs.spUtils.a.getInt("key_time6_bg", R.drawable.frame_1);
-                    selFrameColor = WidgetPrefs.spUtils.a.getInt("key_time6_frame", R.drawable.frame_1);
+                    selTextColor = WidgetPrefs.sp.getString("key_time6_color", "#333333");
+                    selBgColor = WidgetPrefs.sp.getInt("key_time6_bg", R.drawable.frame_1);
+                    selFrameColor = WidgetPrefs.sp.getInt("key_time6_frame", R.drawable.frame_1);
                 }
                 FontTextRenderer.render(selTextColor, mContext, "09", 26.0F, "font/ziti3.ttf", mDataBinding.time6.digit1);
                 FontTextRenderer.render(selTextColor, mContext, "34", 26.0F, "font/ziti3.ttf", mDataBinding.time6.digit2);
@@ -390,9 +389,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = R.drawable.frame_1;
                     selFrameColor = R.drawable.frame_1;
                 } else {
-                    selTextColor = WidgetPrefs.spUtils.a.getString("key_time7_color", "#000000");
-                    selBgColor = WidgetPrefs.spUtils.a.getInt("key_time7_bg", R.drawable.frame_1);
-                    selFrameColor = WidgetPrefs.spUtils.a.getInt("key_time7_frame", R.drawable.frame_1);
+                    selTextColor = WidgetPrefs.sp.getString("key_time7_color", "#000000");
+                    selBgColor = WidgetPrefs.sp.getInt("key_time7_bg", R.drawable.frame_1);
+                    selFrameColor = WidgetPrefs.sp.getInt("key_time7_frame", R.drawable.frame_1);
                 }
                 FontTextRenderer.render(selTextColor, mContext, "09", 28.0F, "font/ziti4.otf", mDataBinding.time7.digit1);
                 FontTextRenderer.render(selTextColor, mContext, "45", 28.0F, "font/ziti4.otf", mDataBinding.time7.digit2);

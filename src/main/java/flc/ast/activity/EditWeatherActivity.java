@@ -8,8 +8,8 @@ import android.os.Build;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.ComponentBean;
@@ -66,22 +66,22 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
 
                 switch (mSelWeather) {
                     case 1:
-                        bitmap = u.g(mDataBinding.includeWeather1.flWeather);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.includeWeather1.flWeather);
                         break;
                     case 2:
-                        bitmap = u.g(mDataBinding.includeWeather2.flWeather);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.includeWeather2.flWeather);
                         break;
                     case 3:
-                        bitmap = u.g(mDataBinding.includeWeather3.flWeather);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.includeWeather3.flWeather);
                         break;
                     case 4:
-                        bitmap = u.g(mDataBinding.includeWeather4.flWeather);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.includeWeather4.flWeather);
                         break;
                     case 5:
-                        bitmap = u.g(mDataBinding.includeWeather5.flWeather);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.includeWeather5.flWeather);
                         break;
                     case 6:
-                        bitmap = u.g(mDataBinding.includeWeather6.flWeather);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.includeWeather6.flWeather);
                         break;
                     default:
                         bitmap = null;
@@ -89,7 +89,7 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
                 }
 
                 filePath = FileUtil.generateFilePath("/appComponent", ".png");
-                emitter.onNext(u.f(bitmap, filePath, Bitmap.CompressFormat.PNG));
+                emitter.onNext(ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG));
             }
 
             @Override
@@ -100,7 +100,7 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
                 // Stores the full list, replacing whatever was stored before.
                 WidgetPrefs.setComponentList(mComponentBeanList);
                 dismissDialog();
-                ToastUtils.b(R.string.save_to_my_widget_suc);
+                ToastUtils.showShort(R.string.save_to_my_widget_suc);
             }
         });
     }
@@ -144,7 +144,7 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
 
     private void getPermission(int layoutId, Class<? extends AppWidgetProvider> widgetClass) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            a0.k(new PermissionCallback(this, layoutId, widgetClass));
+            PermissionUtils.requestDrawOverlays(new PermissionCallback(this, layoutId, widgetClass));
         }
     }
 

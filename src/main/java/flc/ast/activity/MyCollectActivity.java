@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -60,7 +60,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // mFragmentList must already hold its fragment before this call.
-        s.a(supportFragmentManager, mFragmentList, R.id.flFragment, 0);
+        FragmentUtils.add(supportFragmentManager, mFragmentList, R.id.flFragment, 0);
 
         mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mCollectTabAdapter = new CollectTabAdapter();
@@ -110,12 +110,12 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         if (mCollectTabAdapter.selectedPosition == 0) {
             // Edit mode opens only when k.k returns false for the collect list. Otherwise only a
             // no-data toast is shown and the mode is unchanged.
-            if (!k.k(CollectManager.getInstance().getCollectList())) {
+            if (!CollectionUtils.isEmpty(CollectManager.getInstance().getCollectList())) {
                 mDataBinding.llNormalMode.setVisibility(View.GONE);
                 mDataBinding.llEditMode.setVisibility(View.VISIBLE);
                 mWallpaperCollectFragment.clickManager();
             } else {
-                ToastUtils.b(R.string.wallpaper_not_data_tips);
+                ToastUtils.showShort(R.string.wallpaper_not_data_tips);
             }
         } 
     }
@@ -176,7 +176,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         mCollectTabAdapter.selectedPosition = position;
         mCollectTabAdapter.notifyDataSetChanged();
-        s.c(position, mFragmentList);
+        FragmentUtils.showHide(position, mFragmentList);
         // A tab switch resets the flag to the "select all" state.
         mHasSelectAll = true;
     }

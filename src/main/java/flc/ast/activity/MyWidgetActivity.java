@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -73,7 +73,7 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
         });
         mCollectTabAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.widget_arr)));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        s.a(supportFragmentManager, mFragmentList, R.id.flFragment, 0);
+        FragmentUtils.add(supportFragmentManager, mFragmentList, R.id.flFragment, 0);
     }
 
     @Override
@@ -101,21 +101,21 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
         // no data, and the other way round.
         switch (mCollectTabAdapter.selectedPosition) {
             case 0:
-                if (!k.k(getShortData())) {
+                if (!CollectionUtils.isEmpty(getShortData())) {
                     mDataBinding.llNormalMode.setVisibility(View.GONE);
                     mDataBinding.llEditMode.setVisibility(View.VISIBLE);
                     mSmallWidgetFragment.clickManager();
                 } else {
-                    ToastUtils.b(R.string.wallpaper_not_data_tips);
+                    ToastUtils.showShort(R.string.wallpaper_not_data_tips);
                 }
                 break;
             case 1:
-                if (!k.k(getLongData())) {
+                if (!CollectionUtils.isEmpty(getLongData())) {
                     mDataBinding.llNormalMode.setVisibility(View.GONE);
                     mDataBinding.llEditMode.setVisibility(View.VISIBLE);
                     mBigWidgetFragment.clickManager();
                 } else {
-                    ToastUtils.b(R.string.wallpaper_not_data_tips);
+                    ToastUtils.showShort(R.string.wallpaper_not_data_tips);
                 }
                 break;
         }
@@ -248,7 +248,7 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
             mCollectTabAdapter.selectedPosition = position;
             mCollectTabAdapter.notifyDataSetChanged();
             // position is used as an index into mFragmentList, whose order matches the tabs.
-            s.c(position, mFragmentList);
+            FragmentUtils.showHide(position, mFragmentList);
         }
     }
 }

@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import ggxx.time.zuji.R;
 
@@ -10,7 +10,7 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Carries the chosen layout and provider from the permission request to WidgetCreateCallback.
  */
-public class PermissionCallback implements a0.c {
+public class PermissionCallback implements PermissionUtils.SimpleCallback {
 
     public final int layoutId;
     public final Class widgetClass;
@@ -33,6 +33,6 @@ public class PermissionCallback implements a0.c {
 
     @Override
     public void onDenied() {
-        ToastUtils.b(R.string.permission_no_tips);
+        ToastUtils.showShort(R.string.permission_no_tips);
     }
 }

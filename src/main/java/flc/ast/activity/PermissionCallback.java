@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import ggxx.time.zuji.R;
 
@@ -11,7 +11,7 @@ import stark.common.basic.utils.RxUtil;
  * Carries the layout and provider class chosen in addWidget through the permission request to
  * WidgetCallback.
  */
-public class PermissionCallback implements a0.c {
+public class PermissionCallback implements PermissionUtils.SimpleCallback {
     public final int layoutId;
     public final Class providerClass;
     public final EditCountdownActivity activity;
@@ -31,6 +31,6 @@ public class PermissionCallback implements a0.c {
 
     @Override
     public void onDenied() {
-        ToastUtils.b(R.string.permission_no_tips);
+        ToastUtils.showShort(R.string.permission_no_tips);
     }
 }

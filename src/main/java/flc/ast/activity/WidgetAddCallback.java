@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.m;
 import com.stark.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.bean.ComponentBean;
@@ -37,44 +36,44 @@ public class WidgetAddCallback implements RxUtil.Callback<Boolean> {
         switch (permissionCallback.activity.mSelTime) {
             case 1:
                 WidgetPrefs.setTime1Bg(permissionCallback.activity.selBgColor);
-                m.a(WidgetPrefs.spUtils.a, "key_time1_color", permissionCallback.activity.selTextColor);
+                WidgetPrefs.sp.put("key_time1_color", permissionCallback.activity.selTextColor);
                 WidgetPrefs.setTime1Frame(permissionCallback.activity.selFrameColor);
                 // Captures the preview frame with the current choices already applied.
                 bitmap = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.time1.frame);
                 break;
             case 2:
                 WidgetPrefs.setTime2Bg(permissionCallback.activity.selBgColor);
-                m.a(WidgetPrefs.spUtils.a, "key_time2_color", permissionCallback.activity.selTextColor);
+                WidgetPrefs.sp.put("key_time2_color", permissionCallback.activity.selTextColor);
                 WidgetPrefs.setTime2Frame(permissionCallback.activity.selFrameColor);
                 bitmap = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.time2.frame);
                 break;
             case 3:
                 WidgetPrefs.setTime3Bg(permissionCallback.activity.selBgColor);
-                m.a(WidgetPrefs.spUtils.a, "key_time3_color", permissionCallback.activity.selTextColor);
+                WidgetPrefs.sp.put("key_time3_color", permissionCallback.activity.selTextColor);
                 WidgetPrefs.setTime3Frame(permissionCallback.activity.selFrameColor);
                 bitmap = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.time3.frame);
                 break;
             case 4:
                 WidgetPrefs.setTime4Bg(permissionCallback.activity.selBgColor);
-                m.a(WidgetPrefs.spUtils.a, "key_time4_color", permissionCallback.activity.selTextColor);
+                WidgetPrefs.sp.put("key_time4_color", permissionCallback.activity.selTextColor);
                 WidgetPrefs.setTime4Frame(permissionCallback.activity.selFrameColor);
                 bitmap = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.time4.frame);
                 break;
             case 5:
                 WidgetPrefs.setTime5Bg(permissionCallback.activity.selBgColor);
-                m.a(WidgetPrefs.spUtils.a, "key_time5_color", permissionCallback.activity.selTextColor);
+                WidgetPrefs.sp.put("key_time5_color", permissionCallback.activity.selTextColor);
                 WidgetPrefs.setTime5Frame(permissionCallback.activity.selFrameColor);
                 bitmap = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.time5.frame);
                 break;
             case 6:
                 WidgetPrefs.setTime6Bg(permissionCallback.activity.selBgColor);
-                m.a(WidgetPrefs.spUtils.a, "key_time6_color", permissionCallback.activity.selTextColor);
+                WidgetPrefs.sp.put("key_time6_color", permissionCallback.activity.selTextColor);
                 WidgetPrefs.setTime6Frame(permissionCallback.activity.selFrameColor);
                 bitmap = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.time6.frame);
                 break;
             case 7:
                 WidgetPrefs.setTime7Bg(permissionCallback.activity.selBgColor);
-                m.a(WidgetPrefs.spUtils.a, "key_time7_color", permissionCallback.activity.selTextColor);
+                WidgetPrefs.sp.put("key_time7_color", permissionCallback.activity.selTextColor);
                 WidgetPrefs.setTime7Frame(permissionCallback.activity.selFrameColor);
                 bitmap = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.time7.frame);
                 break;

@@ -2,8 +2,7 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.bean.ComponentBean;
@@ -38,55 +37,55 @@ public class WidgetCallback implements RxUtil.Callback<Boolean> {
         // created, so any change made in between is what gets saved.
         switch (permissionCallback.activity.mSelCountdown) {
             case 1:
-                m.a(WidgetPrefs.prefs.a, "key_countdown1_text", permissionCallback.activity.selName);
-                m.a(WidgetPrefs.prefs.a, "key_countdown1_date", permissionCallback.activity.selDate);
-                bmp = u.g(permissionCallback.activity.mDataBinding.e.a);
+                WidgetPrefs.sp.put("key_countdown1_text", permissionCallback.activity.selName);
+                WidgetPrefs.sp.put("key_countdown1_date", permissionCallback.activity.selDate);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.e.a);
                 break;
             case 2:
-                m.a(WidgetPrefs.prefs.a, "key_countdown2_text", permissionCallback.activity.selName);
-                m.a(WidgetPrefs.prefs.a, "key_countdown2_date", permissionCallback.activity.selDate);
-                bmp = u.g(permissionCallback.activity.mDataBinding.f.a);
+                WidgetPrefs.sp.put("key_countdown2_text", permissionCallback.activity.selName);
+                WidgetPrefs.sp.put("key_countdown2_date", permissionCallback.activity.selDate);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.f.a);
                 break;
             case 3:
-                m.a(WidgetPrefs.prefs.a, "key_countdown3_text", permissionCallback.activity.selName);
-                m.a(WidgetPrefs.prefs.a, "key_countdown3_date", permissionCallback.activity.selDate);
-                bmp = u.g(permissionCallback.activity.mDataBinding.g.a);
+                WidgetPrefs.sp.put("key_countdown3_text", permissionCallback.activity.selName);
+                WidgetPrefs.sp.put("key_countdown3_date", permissionCallback.activity.selDate);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.g.a);
                 break;
             case 4:
-                m.a(WidgetPrefs.prefs.a, "key_countdown4_text", permissionCallback.activity.selName);
-                m.a(WidgetPrefs.prefs.a, "key_countdown4_date", permissionCallback.activity.selDate);
-                bmp = u.g(permissionCallback.activity.mDataBinding.h.a);
+                WidgetPrefs.sp.put("key_countdown4_text", permissionCallback.activity.selName);
+                WidgetPrefs.sp.put("key_countdown4_date", permissionCallback.activity.selDate);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.h.a);
                 break;
             case 5:
-                m.a(WidgetPrefs.prefs.a, "key_countdown5_text", permissionCallback.activity.selName);
-                m.a(WidgetPrefs.prefs.a, "key_countdown5_date", permissionCallback.activity.selDate);
-                bmp = u.g(permissionCallback.activity.mDataBinding.i.a);
+                WidgetPrefs.sp.put("key_countdown5_text", permissionCallback.activity.selName);
+                WidgetPrefs.sp.put("key_countdown5_date", permissionCallback.activity.selDate);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.i.a);
                 break;
             case 6:
-                m.a(WidgetPrefs.prefs.a, "key_countdown6_text", permissionCallback.activity.selName);
-                m.a(WidgetPrefs.prefs.a, "key_countdown6_date", permissionCallback.activity.selDate);
-                bmp = u.g(permissionCallback.activity.mDataBinding.j.a);
+                WidgetPrefs.sp.put("key_countdown6_text", permissionCallback.activity.selName);
+                WidgetPrefs.sp.put("key_countdown6_date", permissionCallback.activity.selDate);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.j.a);
                 break;
             case 7:
-                m.a(WidgetPrefs.prefs.a, "key_countdown7_text", permissionCallback.activity.selName);
-                m.a(WidgetPrefs.prefs.a, "key_countdown7_date", permissionCallback.activity.selDate);
-                bmp = u.g(permissionCallback.activity.mDataBinding.k.a);
+                WidgetPrefs.sp.put("key_countdown7_text", permissionCallback.activity.selName);
+                WidgetPrefs.sp.put("key_countdown7_date", permissionCallback.activity.selDate);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.k.a);
                 break;
             case 8:
                 WidgetPrefs.setCountdown8Text(permissionCallback.activity.selName);
                 WidgetPrefs.setCountdown8Date(permissionCallback.activity.selDate);
-                bmp = u.g(permissionCallback.activity.mDataBinding.l.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.l.a);
                 break;
             case 9:
                 WidgetPrefs.setCountdown8Text(permissionCallback.activity.selName);
                 WidgetPrefs.setCountdown8Date(permissionCallback.activity.selDate);
-                bmp = u.g(permissionCallback.activity.mDataBinding.m.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.m.a);
                 break;
         }
 
         // The path is kept in a field because accept needs it for the ComponentBean.
         savedPath = FileUtil.generateFilePath("/appComponent", ".png");
-        emitter.onNext(u.f(bmp, savedPath, Bitmap.CompressFormat.PNG));
+        emitter.onNext(ImageUtils.save(bmp, savedPath, Bitmap.CompressFormat.PNG));
     }
 
     @Override

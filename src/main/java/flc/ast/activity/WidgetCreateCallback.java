@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.bean.ComponentBean;
@@ -37,22 +37,22 @@ public class WidgetCreateCallback implements RxUtil.Callback {
         // Reads the activity's style index when the task runs, not when permission was requested.
         switch (permissionCallback.activity.mSelWeather) {
             case 1:
-                bitmap = u.g(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather1.flWeather);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather1.flWeather);
                 break;
             case 2:
-                bitmap = u.g(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather2.flWeather);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather2.flWeather);
                 break;
             case 3:
-                bitmap = u.g(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather3.flWeather);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather3.flWeather);
                 break;
             case 4:
-                bitmap = u.g(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather4.flWeather);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather4.flWeather);
                 break;
             case 5:
-                bitmap = u.g(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather5.flWeather);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather5.flWeather);
                 break;
             case 6:
-                bitmap = u.g(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather6.flWeather);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather6.flWeather);
                 break;
             default:
                 bitmap = null;
@@ -60,7 +60,7 @@ public class WidgetCreateCallback implements RxUtil.Callback {
         }
 
         filePath = FileUtil.generateFilePath("/appComponent", ".png");
-        emitter.onNext(u.f(bitmap, filePath, Bitmap.CompressFormat.PNG));
+        emitter.onNext(ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG));
     }
 
     @Override

@@ -25,7 +25,7 @@ public class WidgetPermissionCallback implements PermissionUtils.SimpleCallback 
 
     @Override
     public void onDenied() {
-        ToastUtils.b(R.string.permission_no_tips);
+        ToastUtils.showShort(R.string.permission_no_tips);
     }
 
     @Override

@@ -76,12 +76,12 @@ public class ColorDialog extends BaseSmartDialog<DialogColorBinding> implements 
         } else if (id == R.id.tvConfirm) {
             String color = mDataBinding.colorInput.getText().toString();
             if (TextUtils.isEmpty(color)) {
-                ToastUtils.b(R.string.et_color_tips);
+                ToastUtils.showShort(R.string.et_color_tips);
                 return;
             }
 
             if (color.length() < 6) {
-                ToastUtils.b(R.string.color_tips2);
+                ToastUtils.showShort(R.string.color_tips2);
                 return;
             }
             dismiss();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.stark.callshow.StringWheelAdapter;
@@ -151,7 +151,7 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
                 selDay = String.valueOf(index + 1);
             }
         });
-        selDate = m0.c(new SimpleDateFormat("yyyy-M-d"));
+        selDate = TimeUtils.getNowString(new SimpleDateFormat("yyyy-M-d"));
         String[] split = selDate.split("-");
         selYear = split[0];
         selMoon = split[1];

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.CallShowDetailActivity;
@@ -49,7 +49,7 @@ public class CallShowFragment extends BaseNoModelFragment<FragmentCallShowBindin
     private void getData() {
         StkResApi.getChildTagList(this, "http://res.example/api/tag/getChildTagList/CosxZSdGuuF", StkResApi.createParamMap(1, 20), new ResultCallback<List<StkTagResBean>>() {
             public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> list) {
-                if (success && !k.k(list)) {
+                if (success && !CollectionUtils.isEmpty(list)) {
                     mCallShowAdapter.setList(list);
                     // The item request is chained here because it needs the hashid of the first
                     // category.
@@ -68,11 +68,11 @@ public class CallShowFragment extends BaseNoModelFragment<FragmentCallShowBindin
         StkResApi.getTagResourceList(this, "http://res.example/api/tag/getTagResourceList/" + id, StkResApi.createParamMap(1, 20), new ResultCallback<List>() {
             public void onResult(boolean success, String msg, @Nullable List list) {
                 if (success) {
-                    if (!k.k(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         mCallShowListAdapter.setList(list);
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -90,8 +90,8 @@ public class CallShowFragment extends BaseNoModelFragment<FragmentCallShowBindin
             @Override
             public void onResult(boolean b, String s, @Nullable StkResSetBean stkResSetBean) {
                 // b is tested first, so the bean is read only when the request succeeded.
-                if (!b || k.k(stkResSetBean.videoList)) {
-                    ToastUtils.b(R.string.no_search_about_content_tips);
+                if (!b || CollectionUtils.isEmpty(stkResSetBean.videoList)) {
+                    ToastUtils.showShort(R.string.no_search_about_content_tips);
                 } else {
                     CallShowSearchActivity.start(mContext, getString(R.string.search_result_text), stkResSetBean.videoList);
                 }
@@ -106,7 +106,7 @@ public class CallShowFragment extends BaseNoModelFragment<FragmentCallShowBindin
      */
     private void searchKey() {
         if (TextUtils.isEmpty(mDataBinding.searchInput.getText().toString().trim())) {
-            ToastUtils.b(R.string.please_input_key_search_tips);
+            ToastUtils.showShort(R.string.please_input_key_search_tips);
             return;
         }
         getSearchResult(mDataBinding.searchInput.getText().toString().trim());

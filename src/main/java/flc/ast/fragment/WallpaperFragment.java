@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.WallpaperDetailActivity;
@@ -65,8 +65,8 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         StkResApi.getTagResourceSetsList(this, "http://res.example/api/tag/getTagResourceSetsList/jwIIbEcZe12", str, StkResApi.createParamMap(1, 20), new ResultCallback<StkResSetBean>() {
             @Override
             public void onResult(boolean b, String s, @Nullable StkResSetBean stkResSetBean) {
-                if (!b || k.k(stkResSetBean.imageList)) {
-                    ToastUtils.b(R.string.no_search_about_content_tips);
+                if (!b || CollectionUtils.isEmpty(stkResSetBean.imageList)) {
+                    ToastUtils.showShort(R.string.no_search_about_content_tips);
                 } else {
                     WallpaperSearchActivity.start(mContext, stkResSetBean.imageList);
                 }
@@ -82,10 +82,10 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         StkResApi.getTagResourceList(this, "http://res.example/api/tag/getTagResourceList/" + id, StkResApi.createParamMap(1, 20), new ResultCallback<List>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List list) {
-                if (!k.k(list)) {
+                if (!CollectionUtils.isEmpty(list)) {
                     mWallpaperListAdapter.setList(list);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -100,11 +100,11 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> list) {
                 if (success) {
-                    if (!k.k(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         mWallpaperOneAdapter.setList(list);
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -118,11 +118,11 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> list) {
                 if (success) {
-                    if (!k.k(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         mWallpaperTwoAdapter.setList(list);
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -137,12 +137,12 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> list) {
                 if (success) {
-                    if (!k.k(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         mWallpaperTabAdapter.setList(list);
                         getClassifyListData(list.get(0).getHashid());
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -154,7 +154,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
      */
     private void searchKey() {
         if (TextUtils.isEmpty(mDataBinding.contentEdit.getText().toString().trim())) {
-            ToastUtils.b(R.string.please_input_key_search_tips);
+            ToastUtils.showShort(R.string.please_input_key_search_tips);
             return;
         }
         getSearchResult(mDataBinding.contentEdit.getText().toString().trim());

@@ -1,9 +1,7 @@
 package flc.ast.utils;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.bean.ComponentBean;
@@ -22,22 +20,22 @@ public class WidgetPrefs {
      * Opened once when the class loads, under the name "appSp"; every key below lives in that
      * single store.
      */
-    public static final f0 sp = f0.b("appSp");
+    public static final SPUtils sp = SPUtils.getInstance("appSp");
     public static List<ComponentBean> getComponentList() {
         // Before any list has been saved, the stored value is the empty string.
         String componentBean = sp.getString("key_component_list", "");
         // The anonymous subclass keeps the ComponentBean element type at runtime, which erasure
         // would otherwise drop.
         TypeToken<List<ComponentBean>> queryType = new TypeToken<List<ComponentBean>>() {};
-        return t.b(componentBean, queryType.getType());
+        return GsonUtils.fromJson(componentBean, queryType.getType());
     }
 
     /**
      * Writes under the same "key_component_list" that getComponentList reads.
      */
     public static void setComponentList(List<ComponentBean> list) {
-        String json = t.d(list);
-        m.a(sp, "key_component_list", json);
+        String json = GsonUtils.toJson(list);
+        sp.put("key_component_list", json);
     }
 
     /**
@@ -53,60 +51,60 @@ public class WidgetPrefs {
      * method name.
      */
     public static void setTime1Frame(Integer time1Frame) {
-        e0.a(sp.a, "key_time1_frame", time1Frame);
+        sp.put("key_time1_frame", time1Frame);
     }
 
     public static void setTime1Bg(Integer time1Bg) {
-        e0.a(sp.a, "key_time1_bg", time1Bg);
+        sp.put("key_time1_bg", time1Bg);
     }
 
 
     public static void setTime2Frame(Integer time2Frame) {
-        e0.a(sp.a, "key_time2_frame", time2Frame);
+        sp.put("key_time2_frame", time2Frame);
     }
 
     public static void setTime2Bg(Integer time2Bg) {
-        e0.a(sp.a, "key_time2_bg", time2Bg);
+        sp.put("key_time2_bg", time2Bg);
     }
 
     public static void setTime3Frame(Integer time3Frame) {
-        e0.a(sp.a, "key_time3_frame", time3Frame);
+        sp.put("key_time3_frame", time3Frame);
     }
 
     public static void setTime3Bg(Integer time3Bg) {
-        e0.a(sp.a, "key_time3_bg", time3Bg);
+        sp.put("key_time3_bg", time3Bg);
     }
 
     public static void setTime4Frame(Integer time4Frame) {
-        e0.a(sp.a, "key_time4_frame", time4Frame);
+        sp.put("key_time4_frame", time4Frame);
     }
 
     public static void setTime4Bg(Integer time4Bg) {
-        e0.a(sp.a, "key_time4_bg", time4Bg);
+        sp.put("key_time4_bg", time4Bg);
     }
 
     public static void setTime5Frame(Integer time5Frame) {
-        e0.a(sp.a, "key_time5_frame", time5Frame);
+        sp.put("key_time5_frame", time5Frame);
     }
 
     public static void setTime5Bg(Integer time5Bg) {
-        e0.a(sp.a, "key_time5_bg", time5Bg);
+        sp.put("key_time5_bg", time5Bg);
     }
 
     public static void setTime6Frame(Integer time6Frame) {
-        e0.a(sp.a, "key_time6_frame", time6Frame);
+        sp.put("key_time6_frame", time6Frame);
     }
 
     public static void setTime6Bg(Integer time6Bg) {
-        e0.a(sp.a, "key_time6_bg", time6Bg);
+        sp.put("key_time6_bg", time6Bg);
     }
 
     public static void setTime7Frame(Integer time7Frame) {
-        e0.a(sp.a, "key_time7_frame", time7Frame);
+        sp.put("key_time7_frame", time7Frame);
     }
 
     public static void setTime7Bg(Integer time7Bg) {
-        e0.a(sp.a, "key_time7_bg", time7Bg);
+        sp.put("key_time7_bg", time7Bg);
     }
 
     /**
@@ -117,7 +115,7 @@ public class WidgetPrefs {
     }
 
     public static void setTime8Frame(Integer time8Frame) {
-        e0.a(sp.a, "key_time8_frame", time8Frame);
+        sp.put("key_time8_frame", time8Frame);
     }
 
     public static Integer getTime8Bg() {
@@ -125,7 +123,7 @@ public class WidgetPrefs {
     }
 
     public static void setTime8Bg(Integer time8Bg) {
-        e0.a(sp.a, "key_time8_bg", time8Bg);
+        sp.put("key_time8_bg", time8Bg);
     }
 
     public static String getTime8Color() {
@@ -133,17 +131,17 @@ public class WidgetPrefs {
     }
 
     public static void setTime8Color(String time8Color) {
-        m.a(sp, "key_time8_color", time8Color);
+        sp.put("key_time8_color", time8Color);
     }
 
     /**
      * Countdown 8 text and date are stored as plain strings under separate keys.
      */
     public static void setCountdown8Text(String countdown8Text) {
-        m.a(sp, "key_countdown8_text", countdown8Text);
+        sp.put("key_countdown8_text", countdown8Text);
     }
 
     public static void setCountdown8Date(String countdown8Date) {
-        m.a(sp, "key_countdown8_date", countdown8Date);
+        sp.put("key_countdown8_date", countdown8Date);
     }
 }

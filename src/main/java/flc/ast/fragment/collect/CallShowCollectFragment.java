@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
@@ -129,14 +129,14 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
                 if (hasSelect()) {
                     downCallShow();
                 } else {
-                    ToastUtils.b(R.string.please_select_modify_wallpaper_tips);
+                    ToastUtils.showShort(R.string.please_select_modify_wallpaper_tips);
                 }
                 break;
             case R.id.ivCancelCollect:
                 if (hasSelect()) {
                     cancelCollect();
                 } else {
-                    ToastUtils.b(R.string.please_select_modify_wallpaper_tips);
+                    ToastUtils.showShort(R.string.please_select_modify_wallpaper_tips);
                 }
                 break;
             case R.id.llNotData:
@@ -190,7 +190,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
     private void getWallpaperData() {
         List<StkResBean> allWallpaperBeen = CallShowCollectManager.getInstance().getCollectList();
 
-        if (!k.k(allWallpaperBeen)) {
+        if (!CollectionUtils.isEmpty(allWallpaperBeen)) {
             mDataBinding.collectList.setVisibility(View.VISIBLE);
             mDataBinding.emptyLayout.setVisibility(View.GONE);
             mCallShowListAdapter.setList(allWallpaperBeen);

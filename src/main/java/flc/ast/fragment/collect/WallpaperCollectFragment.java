@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
@@ -132,14 +132,14 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
                 if (hasSelect()) {
                     downloadWallpaper();
                 } else {
-                    ToastUtils.b(R.string.please_select_modify_wallpaper_tips);
+                    ToastUtils.showShort(R.string.please_select_modify_wallpaper_tips);
                 }
                 break;
             case R.id.ivCancelCollect:
                 if (hasSelect()) {
                     cancelCollect();
                 } else {
-                    ToastUtils.b(R.string.please_select_modify_wallpaper_tips);
+                    ToastUtils.showShort(R.string.please_select_modify_wallpaper_tips);
                 }
                 break;
             case R.id.llNotData:
@@ -193,7 +193,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
     private void getWallpaperData() {
         List<StkResBean> allWallpaperBeen = CollectManager.getInstance().getCollectList();
 
-        if (!k.k(allWallpaperBeen)) {
+        if (!CollectionUtils.isEmpty(allWallpaperBeen)) {
             mDataBinding.listRecycler.setVisibility(View.VISIBLE);
             mDataBinding.notDataLayout.setVisibility(View.GONE);
             mWallpaperListAdapter.setList(allWallpaperBeen);

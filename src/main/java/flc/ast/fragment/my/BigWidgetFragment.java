@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.EditCalenderActivity;
@@ -167,7 +167,7 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
             }
         }
 
-        if (!k.k(bigList)) {
+        if (!CollectionUtils.isEmpty(bigList)) {
             mLongAdapter.setList(bigList);
             mDataBinding.rvBigWidget.setVisibility(View.VISIBLE);
             mDataBinding.llNotData.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
                 if (hasSelect()) {
                     delSelectWidget();
                 } else {
-                    ToastUtils.b(R.string.please_choose_delete_widget_text);
+                    ToastUtils.showShort(R.string.please_choose_delete_widget_text);
                 }
                 break;
             case R.id.llNotData:

@@ -186,7 +186,7 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
                 if (hasSelect()) {
                     delSelectWidget();
                 } else {
-                    ToastUtils.b(R.string.please_choose_delete_widget_text);
+                    ToastUtils.showShort(R.string.please_choose_delete_widget_text);
                 }
                 break;
             case R.id.llNotData:

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.RemoteViews;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.utils.BatteryUtils;
 import flc.ast.utils.CalendarDate;
@@ -36,14 +36,14 @@ public class CalenderWidgetTypeA extends CalenderWidgetView
                 break;
             case 1:
                 RemoteViews rv2 = new RemoteViews(context.getPackageName(), R.layout.widget_calender2);
-                String dateStr2 = m0.a(new Date(), "yyyy.MM.dd");
+                String dateStr2 = TimeUtils.date2String(new Date(), "yyyy.MM.dd");
                 rv2.setTextViewText(R.id.tvCalender2Date, dateStr2);
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv2);
                 break;
             case 2:
                 RemoteViews rv4 = new RemoteViews(context.getPackageName(), R.layout.widget_calender4);
-                String dateStr41 = m0.a(new Date(), "dd");
-                String dateStr42 = m0.a(new Date(), "");
+                String dateStr41 = TimeUtils.date2String(new Date(), "dd");
+                String dateStr42 = TimeUtils.date2String(new Date(), "");
                 rv4.setImageViewBitmap(R.id.ivCalender4Date,
                         BitmapUtil.text2BmpWithAssetFont(context, dateStr42, Color.parseColor(""), 15, "font/ziti7.ttf"));
                 rv4.setImageViewBitmap(R.id.ivCalender4Day,
@@ -52,9 +52,9 @@ public class CalenderWidgetTypeA extends CalenderWidgetView
                 break;
             case 3:
                 RemoteViews rv6 = new RemoteViews(context.getPackageName(), R.layout.widget_calender6);
-                String dateStr61 = m0.a(new Date(), "");
-                String dateStr62 = m0.a(new Date(), "dd");
-                String dateStr63 = m0.a(new Date(), "");
+                String dateStr61 = TimeUtils.date2String(new Date(), "");
+                String dateStr62 = TimeUtils.date2String(new Date(), "dd");
+                String dateStr63 = TimeUtils.date2String(new Date(), "");
                 CalendarDate calendarDate = new CalendarDate(new Date());
                 rv6.setImageViewBitmap(R.id.ivCalender6Date,
                         BitmapUtil.text2BmpWithAssetFont(context, dateStr63, Color.WHITE, 12, "font/ziti7.ttf"));

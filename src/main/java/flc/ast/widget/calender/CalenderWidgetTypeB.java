@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.RemoteViews;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.utils.BatteryUtils;
 import flc.ast.utils.CalendarDate;
@@ -30,17 +30,17 @@ public class CalenderWidgetTypeB extends CalenderWidgetView
         switch (styleIndex) {
             case 0:
                 RemoteViews rv1 = new RemoteViews(context.getPackageName(), R.layout.widget_calender1);
-                String dateStr11 = m0.a(new Date(), "yyyy.MM.dd");
-                String dateStr12 = m0.a(new Date(), "");
+                String dateStr11 = TimeUtils.date2String(new Date(), "yyyy.MM.dd");
+                String dateStr12 = TimeUtils.date2String(new Date(), "");
                 rv1.setTextViewText(R.id.tvCalender1Date, dateStr11);
                 rv1.setTextViewText(R.id.tvCalender1Week, dateStr12);
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv1);
                 break;
             case 1:
                 RemoteViews rv3 = new RemoteViews(context.getPackageName(), R.layout.widget_calender3);
-                String dateStr31 = m0.a(new Date(), "");
-                String dateStr32 = m0.a(new Date(), "dd");
-                String dateStr33 = m0.a(new Date(), "");
+                String dateStr31 = TimeUtils.date2String(new Date(), "");
+                String dateStr32 = TimeUtils.date2String(new Date(), "dd");
+                String dateStr33 = TimeUtils.date2String(new Date(), "");
                 CalendarDate calendarDate = new CalendarDate(new Date());
                 rv3.setImageViewBitmap(R.id.ivCalender3Date,
                         BitmapUtil.text2BmpWithAssetFont(context, dateStr33, Color.WHITE, 15, "font/ziti6.ttf"));
@@ -54,9 +54,9 @@ public class CalenderWidgetTypeB extends CalenderWidgetView
                 break;
             case 2:
                 RemoteViews rv5 = new RemoteViews(context.getPackageName(), R.layout.widget_calender5);
-                String dateStr51 = m0.a(new Date(), "");
-                String dateStr52 = m0.a(new Date(), "dd");
-                String dateStr53 = m0.a(new Date(), "");
+                String dateStr51 = TimeUtils.date2String(new Date(), "");
+                String dateStr52 = TimeUtils.date2String(new Date(), "dd");
+                String dateStr53 = TimeUtils.date2String(new Date(), "");
                 CalendarDate calendarDate5 = new CalendarDate(new Date());
                 rv5.setImageViewBitmap(R.id.ivCalender5Date,
                         BitmapUtil.text2BmpWithAssetFont(context, dateStr53, Color.parseColor(""), 12, "font/ziti7.ttf"));
@@ -68,9 +68,9 @@ public class CalenderWidgetTypeB extends CalenderWidgetView
                 break;
             case 3:
                 RemoteViews rv7 = new RemoteViews(context.getPackageName(), R.layout.widget_calender7);
-                String dateStr71 = m0.a(new Date(), "");
-                String dateStr72 = m0.a(new Date(), "dd");
-                String dateStr73 = m0.a(new Date(), "");
+                String dateStr71 = TimeUtils.date2String(new Date(), "");
+                String dateStr72 = TimeUtils.date2String(new Date(), "dd");
+                String dateStr73 = TimeUtils.date2String(new Date(), "");
                 CalendarDate calendarDate7 = new CalendarDate(new Date());
                 rv7.setImageViewBitmap(R.id.ivCalender6Date,
                         BitmapUtil.text2BmpWithAssetFont(context, dateStr73, Color.WHITE, 12, "font/ziti7.ttf"));

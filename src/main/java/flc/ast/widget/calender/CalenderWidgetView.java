@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.blankj.utilcode.util.s0;
+import com.blankj.utilcode.util.Utils;
 import com.stark.appwidget.lib.AppWidgetViewManager;
 import com.stark.appwidget.lib.BaseAppWidgetView;
 
@@ -29,14 +29,14 @@ public abstract class CalenderWidgetView extends BaseAppWidgetView
                 }
             };
             IntentFilter intentFilter = new IntentFilter();
-            s0.a().registerReceiver(receiver, intentFilter);
+            Utils.getApp().registerReceiver(receiver, intentFilter);
         }
     }
 
     @Override
     public void destroy() {
         if (receiver != null) {
-            s0.a().unregisterReceiver(receiver);
+            Utils.getApp().unregisterReceiver(receiver);
             receiver = null;
         }
     }

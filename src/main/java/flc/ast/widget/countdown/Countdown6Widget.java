@@ -7,8 +7,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import ggxx.time.zuji.R;
 
@@ -29,12 +29,12 @@ public class Countdown6Widget extends CountdownWidgetView {
     @Override
     public void refreshView(Context context) {
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.widget_countdown6);
-        f0 sp = WidgetPrefs.sp;
+        SPUtils sp = WidgetPrefs.sp;
         String text = sp.a.getString("key_countdown6_text", "");
         String date = sp.a.getString("key_countdown6_date", "");
         String title = TextUtils.isEmpty(text) ? context.getString(R.string.case_lover) : text;
         String fixedDate = TextUtils.isEmpty(date) ? "2-14" : date;
-        String currentDate = m0.c(new SimpleDateFormat("yyyy.MM.dd"));
+        String currentDate = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
         contentView.setTextViewText(R.id.tvCountdown6Text, title);
         long day = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.SPUtils;
 
 import ggxx.time.zuji.R;
 
@@ -26,7 +26,7 @@ public class Countdown7Widget extends CountdownWidgetView {
     @Override
     public void refreshView(Context context) {
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.widget_countdown7);
-        f0 sp = WidgetPrefs.sp;
+        SPUtils sp = WidgetPrefs.sp;
         String text = sp.a.getString("key_countdown7_text", "");
         String date = sp.a.getString("key_countdown7_date", "");
         String title = TextUtils.isEmpty(text) ? context.getString(R.string.case_license) : text;

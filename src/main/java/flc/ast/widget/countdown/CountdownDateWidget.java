@@ -7,8 +7,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.activity.DateFormatUtil;
 import flc.ast.utils.WidgetPrefs;
@@ -31,7 +31,7 @@ public class CountdownDateWidget extends CountdownWidgetView
     public void refreshView(Context context) {
         RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown2);
 
-        f0 spUtils = WidgetPrefs.spUtils;
+        SPUtils spUtils = WidgetPrefs.sp;
         String text = spUtils.a.getString("key_countdown2_text", "");
         String date = spUtils.a.getString("key_countdown2_date", "");
         if (TextUtils.isEmpty(text)) {
@@ -43,7 +43,7 @@ public class CountdownDateWidget extends CountdownWidgetView
 
         String week = DateFormatUtil.formatNow("EEEE");
         SimpleDateFormat sdf = new SimpleDateFormat("");
-        String nowDate = m0.c(sdf);
+        String nowDate = TimeUtils.getNowString(sdf);
 
         rv.setTextViewText(R.id.tvCountdown2Text, text);
 

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.utils.WidgetPrefs;
 
@@ -25,7 +25,7 @@ public class CountdownLoverWidget extends CountdownWidgetView
     public void refreshView(Context context) {
         RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown4);
 
-        f0 spUtils = WidgetPrefs.spUtils;
+        SPUtils spUtils = WidgetPrefs.sp;
         String text = spUtils.a.getString("key_countdown4_text", "");
         String date = spUtils.a.getString("key_countdown4_date", "");
         if (TextUtils.isEmpty(text)) {

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.utils.WidgetPrefs;
 
@@ -28,7 +28,7 @@ public class CountdownTextWidget extends CountdownWidgetView
     public void refreshView(Context context) {
         RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown1);
 
-        f0 spUtils = WidgetPrefs.spUtils;
+        SPUtils spUtils = WidgetPrefs.sp;
         String text = spUtils.a.getString("key_countdown1_text", "");
         String date = spUtils.a.getString("key_countdown1_date", "");
         if (TextUtils.isEmpty(text)) {

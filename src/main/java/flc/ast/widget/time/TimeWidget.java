@@ -5,8 +5,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.RemoteViews;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import ggxx.time.zuji.R;
 
@@ -28,7 +28,7 @@ public class TimeWidget extends TimeWidgetBase {
     //获取星期几对应view
     public int getWeekViewId() {
         ThreadLocal<Map<String, SimpleDateFormat>> formats = m0.a;
-        String week = m0.b(m0.e(System.currentTimeMillis(), m0.d("yyyy-MM-dd HH:mm:ss")));
+        String week = TimeUtils.getChineseWeek(TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")));
         int viewId = R.id.tvTime2Week1;
         switch (week) {
             case "周二":
@@ -59,9 +59,9 @@ public class TimeWidget extends TimeWidgetBase {
         switch (type) {
             case 0: {
                 contentView = new RemoteViews(context.getPackageName(), R.layout.widget_time10);
-                String time = m0.c(new SimpleDateFormat(""));
-                String week = m0.c(new SimpleDateFormat("EEEE"));
-                String date = m0.c(new SimpleDateFormat("yyyy.MM.dd"));
+                String time = TimeUtils.getNowString(new SimpleDateFormat(""));
+                String week = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
+                String date = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
                 String color = WidgetPrefs.getTime8Color();
                 contentView.setTextColor(R.id.tvTime10Time, Color.parseColor(color));
                 contentView.setTextColor(R.id.tvTime10Week, Color.parseColor(color));
@@ -74,11 +74,11 @@ public class TimeWidget extends TimeWidgetBase {
             break;
             case 1: {
                 contentView = new RemoteViews(context.getPackageName(), R.layout.widget_time2);
-                String date = m0.c(new SimpleDateFormat(""));
-                String h = m0.c(new SimpleDateFormat("HH"));
-                String m = m0.c(new SimpleDateFormat("mm"));
-                String s = m0.c(new SimpleDateFormat("ss"));
-                f0 sp = WidgetPrefs.sp;
+                String date = TimeUtils.getNowString(new SimpleDateFormat(""));
+                String h = TimeUtils.getNowString(new SimpleDateFormat("HH"));
+                String m = TimeUtils.getNowString(new SimpleDateFormat("mm"));
+                String s = TimeUtils.getNowString(new SimpleDateFormat("ss"));
+                SPUtils sp = WidgetPrefs.sp;
                 String lightText = sp.a.getString("key_time2_color", "");
                 contentView.setTextViewText(R.id.tvTime2Date, date);
                 contentView.setImageViewBitmap(R.id.tvTime2TimeH, BitmapUtil.text2BmpWithAssetFont(context, h, Color.parseColor(lightText), 32, "font/ziti4.otf"));
@@ -106,11 +106,11 @@ public class TimeWidget extends TimeWidgetBase {
             break;
             case 2: {
                 contentView = new RemoteViews(context.getPackageName(), R.layout.widget_time4);
-                String date = m0.c(new SimpleDateFormat(""));
-                String time = m0.c(new SimpleDateFormat(""));
-                String week = m0.c(new SimpleDateFormat("EEEE"));
+                String date = TimeUtils.getNowString(new SimpleDateFormat(""));
+                String time = TimeUtils.getNowString(new SimpleDateFormat(""));
+                String week = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 contentView.setTextViewText(R.id.tvTime4Date, date);
-                f0 sp = WidgetPrefs.sp;
+                SPUtils sp = WidgetPrefs.sp;
                 String lightText = sp.a.getString("key_time4_color", "");
                 contentView.setImageViewBitmap(R.id.tvTime4Time, BitmapUtil.text2BmpWithAssetFont(context, time, Color.parseColor(lightText), 20, "font/ziti5.ttf"));
                 contentView.setTextViewText(R.id.tvTime4Week, week);
@@ -121,12 +121,12 @@ public class TimeWidget extends TimeWidgetBase {
             break;
             case 3: {
                 contentView = new RemoteViews(context.getPackageName(), R.layout.widget_time6);
-                String date = m0.c(new SimpleDateFormat(""));
-                String h = m0.c(new SimpleDateFormat("HH"));
-                String m = m0.c(new SimpleDateFormat("mm"));
-                contentView.setTextViewText(R.id.tvTime6Week, m0.c(new SimpleDateFormat("EEEE")));
+                String date = TimeUtils.getNowString(new SimpleDateFormat(""));
+                String h = TimeUtils.getNowString(new SimpleDateFormat("HH"));
+                String m = TimeUtils.getNowString(new SimpleDateFormat("mm"));
+                contentView.setTextViewText(R.id.tvTime6Week, TimeUtils.getNowString(new SimpleDateFormat("EEEE")));
                 contentView.setTextViewText(R.id.tvTime6Date, date);
-                f0 sp = WidgetPrefs.sp;
+                SPUtils sp = WidgetPrefs.sp;
                 String lightText = sp.a.getString("key_time6_color", "");
                 contentView.setImageViewBitmap(R.id.tvTime6TimeH, BitmapUtil.text2BmpWithAssetFont(context, h, Color.parseColor(lightText), 26, "font/ziti3.ttf"));
                 contentView.setImageViewBitmap(R.id.tvTime6TimeM, BitmapUtil.text2BmpWithAssetFont(context, m, Color.parseColor(lightText), 26, "font/ziti3.ttf"));
@@ -139,8 +139,8 @@ public class TimeWidget extends TimeWidgetBase {
             break;
             default: {
                 contentView = new RemoteViews(context.getPackageName(), R.layout.widget_time8);
-                String time = m0.c(new SimpleDateFormat(""));
-                String week = m0.c(new SimpleDateFormat("EEEE"));
+                String time = TimeUtils.getNowString(new SimpleDateFormat(""));
+                String week = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 String color = WidgetPrefs.getTime8Color();
                 contentView.setTextColor(R.id.tvTime8Time, Color.parseColor(color));
                 contentView.setTextColor(R.id.tvTime8Week, Color.parseColor(color));

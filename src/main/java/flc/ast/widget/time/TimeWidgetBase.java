@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.s0;
+import com.blankj.utilcode.util.Utils;
 import com.stark.appwidget.lib.AppWidgetViewManager;
 import com.stark.appwidget.lib.BaseAppWidgetView;
 
@@ -33,14 +33,14 @@ public abstract class TimeWidgetBase extends BaseAppWidgetView {
             };
             IntentFilter filter = new IntentFilter();
 
-            s0.a().registerReceiver(receiver, filter);
+            Utils.getApp().registerReceiver(receiver, filter);
         }
     }
 
     @Override
     public void destroy() {
         if (receiver != null) {
-            s0.a().unregisterReceiver(receiver);
+            Utils.getApp().unregisterReceiver(receiver);
             receiver = null;
         }
         if (handler != null) {
