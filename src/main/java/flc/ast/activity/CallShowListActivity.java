@@ -11,8 +11,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.CallShowListAdapter;
@@ -90,24 +93,24 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
     }
 
     private void getData() {
-        mDataBinding.srlRefresh.v(new com.scwang.smartrefresh.layout.header.b(mContext));
-        mDataBinding.srlRefresh.u(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        // Of the listener's two methods, a advances the page and loads without the refresh flag,
-        // and b resets to page 1 and loads with it.
-        mDataBinding.srlRefresh.b0 = new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.srlRefresh.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.srlRefresh.setRefreshFooter(new ClassicsFooter(mContext));
+        // onLoadMore advances the page and loads without the refresh flag, and onRefresh resets to
+        // page 1 and loads with it.
+        mDataBinding.srlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPage++;
                 getListData(false);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPage = 1;
                 getListData(true);
             }
-        };
-        mDataBinding.srlRefresh.h();
+        });
+        mDataBinding.srlRefresh.autoRefresh();
     }
 
     private void getListData(final boolean isRefresh) {
@@ -133,25 +136,21 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
                         if (isRefresh) {
                             SmartRefreshLayout refreshLayout = mDataBinding.srlRefresh;
                             if (success) {
-                                // The delay is 300 minus the milliseconds since A0, clamped to
-                                // 0..300, then shifted left 16 bits: at 120 ms, 180 << 16 =
-                                // 11796480; at 400 ms it is 0.
-                                refreshLayout.m(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.A0)), 300) << 16, true,
-                                        Boolean.FALSE);
+                                refreshLayout.finishRefresh();
                             } else {
-                                refreshLayout.m(0, false, null);
+                                refreshLayout.finishRefresh(false);
                             }
                         } else {
                             if (success) {
                                 // A page shorter than the 20 requested takes a different path from
-                                // a full one; a null list on success falls through to k(true).
+                                // a full one; a null list on success falls through to finishLoadMore(true).
                                 if (data != null && data.size() < 20) {
-                                    mDataBinding.srlRefresh.l();
+                                    mDataBinding.srlRefresh.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    mDataBinding.srlRefresh.k(success);
+                                    mDataBinding.srlRefresh.finishLoadMore(success);
                                 }
                             } else {
-                                mDataBinding.srlRefresh.k(success);
+                                mDataBinding.srlRefresh.finishLoadMore(success);
                             }
                         }
                     }

@@ -280,16 +280,16 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
                 break;
             case 4:
                 ImageView imageView = mDataBinding.h.a;
-                FontTextRenderer.drawText("#010101", mContext, text4, 15f, "font/ziti7.ttf", imageView);
+                FontTextRenderer.render("#010101", mContext, text4, 15f, "font/ziti7.ttf", imageView);
                 ImageView imageView1 = mDataBinding.h.b;
-                FontTextRenderer.drawText("#010101", mContext, text3, 34f, "font/ziti7.ttf", imageView1);
+                FontTextRenderer.render("#010101", mContext, text3, 34f, "font/ziti7.ttf", imageView1);
                 mDataBinding.h.c.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 ImageView imageView2 = mDataBinding.i.a;
-                FontTextRenderer.drawText("#1D1D1D", mContext, text4, 12f, "font/ziti7.ttf", imageView2);
+                FontTextRenderer.render("#1D1D1D", mContext, text4, 12f, "font/ziti7.ttf", imageView2);
                 ImageView imageView3 = mDataBinding.i.b;
-                FontTextRenderer.drawText("#1D1D1D", mContext, text3, 42f, "font/ziti7.ttf", imageView3);
+                FontTextRenderer.render("#1D1D1D", mContext, text3, 42f, "font/ziti7.ttf", imageView3);
                 mDataBinding.i.e.setText(text2);
                 mDataBinding.i.d.setText(c.toString());
                 mDataBinding.i.c.setVisibility(View.VISIBLE);
@@ -303,9 +303,9 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
                 break;
             case 7:
                 ImageView imageView4 = mDataBinding.k.a;
-                FontTextRenderer.drawText("#361F1F", mContext, text4, 12f, "font/ziti7.ttf", imageView4);
+                FontTextRenderer.render("#361F1F", mContext, text4, 12f, "font/ziti7.ttf", imageView4);
                 ImageView imageView5 = mDataBinding.k.b;
-                FontTextRenderer.drawText("#361F1F", mContext, text3, 42f, "font/ziti7.ttf", imageView5);
+                FontTextRenderer.render("#361F1F", mContext, text3, 42f, "font/ziti7.ttf", imageView5);
                 mDataBinding.k.e.setText(text2);
                 mDataBinding.k.d.setText(c.toString());
                 mDataBinding.k.c.setVisibility(View.VISIBLE);

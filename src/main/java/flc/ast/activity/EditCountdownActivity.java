@@ -29,6 +29,8 @@ import ggxx.time.zuji.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -52,8 +54,8 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
      */
     int mSelCountdown = 0;
     /**
-     * initData sets this to today, formatted "yyyy-MM-d". The month has two digits but the day is
-     * unpadded, unlike the "yyyy-MM-dd" text shown in the time label.
+     * initData sets this to today, formatted "yyyy-MM-dd" like the text shown in the time label,
+     * the form the countdown widgets parse.
      */
     public String selDate = "";
     String selName = "";
@@ -405,6 +407,12 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
     private void showSelTimeDialog() {
         SelTimeDialog dialog = new SelTimeDialog(mContext);
         dialog.setListener(new SelTimeDialog.TimeSelectListener() {
+            @Override
+            public void selectTime(String year, String moon, String day) {
+                selDate = year + "-" + getIsAdd0(moon) + "-" + getIsAdd0(day);
+                mDataBinding.n.setText(selDate);
+                setLayoutText(String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(selDate))), false);
+            }
         });
         dialog.show();
     }
@@ -434,7 +442,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
         }
         setLayout();
         // Default date is today, so a date is present even if the picker is never opened.
-        selDate = DateFormatUtil.formatNow("yyyy-MM-d");
+        selDate = DateFormatUtil.formatNow("yyyy-MM-dd");
         mDataBinding.n.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")));
         mDataBinding.a.addTextChangedListener(new TextWatcher() {
             @Override

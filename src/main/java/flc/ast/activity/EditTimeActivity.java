@@ -585,7 +585,7 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
             oldBgColorPos = position;
             bgColorAdapter.getItem(position).selected = true;
             bgColorAdapter.notifyItemChanged(position);
-            selBgColor = bgColorAdapter.getItem(position).getColor();
+            selBgColor = bgColorAdapter.getItem(position).getBgRes();
             updateBgColor(selBgColor);
         } else if (adapter == textColorAdapter) {
             textColorAdapter.getItem(oldTextColorPos).selected = false;
@@ -597,6 +597,11 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
             if (position == 0) {
                 ColorDialog dialog = new ColorDialog(mContext);
                 dialog.setListener(new ColorDialog.ColorSelectListener() {
+                    @Override
+                    public void selectColor(String color) {
+                        selTextColor = color;
+                        updateTextColor(selTextColor);
+                    }
                 });
                 dialog.show();
             } else {
@@ -609,7 +614,7 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
             oldFrameColorPos = position;
             frameColorAdapter.getItem(position).selected = true;
             frameColorAdapter.notifyItemChanged(position);
-            selFrameColor = frameColorAdapter.getItem(position).getColor();
+            selFrameColor = frameColorAdapter.getItem(position).getBgRes();
             updateFrame(selFrameColor);
         }
     }

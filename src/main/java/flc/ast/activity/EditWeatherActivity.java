@@ -144,7 +144,7 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
 
     private void getPermission(int layoutId, Class<? extends AppWidgetProvider> widgetClass) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionUtils.requestDrawOverlays(new PermissionCallback(this, layoutId, widgetClass));
+            PermissionUtils.requestDrawOverlays(new WeatherPermissionCallback(this, layoutId, widgetClass));
         }
     }
 

@@ -9,8 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.WallpaperListAdapter;
@@ -51,7 +54,7 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
         // Pages hold 20 items. A failed, null or empty result leaves the adapter untouched, so an
         // empty later page keeps the items already shown.
         StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(mPage, 20),
-            new stark.common.base.a() {
+            new stark.common.base.RequestCallback() {
                 @Override
                 public void onResult(boolean success, String msg, @Nullable Object obj) {
                         List<StkResBean> resBeanList = (List<StkResBean>) obj;
@@ -77,31 +80,30 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.v(new com.scwang.smartrefresh.layout.header.b(mContext));
-        mDataBinding.refreshLayout.u(new com.scwang.smartrefresh.layout.footer.b(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // same listener for refresh and load more
-        refreshLayout.c0 = refreshLayout.b0 = new com.scwang.smartrefresh.layout.listener.b() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the request fetches the next page.
                 // The call below runs as soon as the request is issued, not when its result
                 // arrives.
                 mPage++;
                 getWallpaperListData();
-                mDataBinding.refreshLayout.i(refreshTime);
+                mDataBinding.refreshLayout.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 1 sends the result into the replace branch.
                 mPage = 1;
                 getWallpaperListData();
-                mDataBinding.refreshLayout.m(refreshTime, true, false);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime, true, false);
             }
-        };
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
-        mDataBinding.refreshLayout.h();
+        });
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -16,7 +16,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Runs the same render, save and record steps as the save button in EditWeatherActivity, then
- * requests a home-screen widget with the layout and provider held by the PermissionCallback.
+ * requests a home-screen widget with the layout and provider held by the WeatherPermissionCallback.
  */
 public class WidgetCreateCallback implements RxUtil.Callback {
 
@@ -24,9 +24,9 @@ public class WidgetCreateCallback implements RxUtil.Callback {
      * Written in doBackground and read in accept, so the stored record matches the written file.
      */
     public String filePath;
-    public final PermissionCallback permissionCallback;
+    public final WeatherPermissionCallback permissionCallback;
 
-    public WidgetCreateCallback(PermissionCallback permissionCallback) {
+    public WidgetCreateCallback(WeatherPermissionCallback permissionCallback) {
         this.permissionCallback = permissionCallback;
     }
 

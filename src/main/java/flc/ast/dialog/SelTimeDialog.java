@@ -115,7 +115,7 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
                         setDayDate(31);
                         break;
                     case 2:
-                        String dateString = DateFormatUtil.formatDate("yyyy-MM-dd");
+                        String dateString = DateFormatUtil.formatNow("yyyy-MM-dd");
                         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                         Date date = null;
                         try {

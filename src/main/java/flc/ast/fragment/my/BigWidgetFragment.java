@@ -64,7 +64,7 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
     }
 
     /**
-     * Types 1 and 2 also pass the bean itself, while 4 and 5 pass only the widget id. Tapping any
+     * Types 1 and 2 also pass the bean itself, while 4 and 3 pass only the widget id. Tapping any
      * other type does nothing.
      */
     private void clickDetail(int pos) {
@@ -78,7 +78,7 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
             case 4:
                 EditCalenderActivity.start(mContext, mLongAdapter.getItem(pos).getSelectWidget());
                 break;
-            case 5:
+            case 3:
                 EditWeatherActivity.start(mContext, mLongAdapter.getItem(pos).getSelectWidget());
                 break;
         }

@@ -66,7 +66,7 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
     }
 
     /**
-     * Types 1 and 2 also pass the bean itself, while 4 and 5 pass only the widget id. Tapping any
+     * Types 1 and 2 also pass the bean itself, while 4 and 3 pass only the widget id. Tapping any
      * other type does nothing.
      */
     private void clickDetail(int pos) {
@@ -80,7 +80,7 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
             case 4:
                 EditCalenderActivity.start(mContext, mShortAdapter.getItem(pos).getSelectWidget());
                 break;
-            case 5:
+            case 3:
                 EditWeatherActivity.start(mContext, mShortAdapter.getItem(pos).getSelectWidget());
                 break;
         }

@@ -32,7 +32,7 @@ public class Countdown5Widget extends CountdownWidgetView {
         String date = sp.a.getString("key_countdown5_date", "");
         String title = TextUtils.isEmpty(text) ? context.getString(R.string.case_birthday) : text;
         String fixedDate = TextUtils.isEmpty(date) ? "10-1" : date;
-        String currentDate = DateFormatUtil.format("yyyy.MM.dd");
+        String currentDate = DateFormatUtil.formatNow("yyyy.MM.dd");
         contentView.setImageViewBitmap(R.id.tvCountdown5Text, BitmapUtil.text2BmpWithAssetFont(context, title, Color.parseColor(""), 15, "font/ziti2.ttf"));
         long day = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -10,13 +10,13 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Carries the chosen layout and provider from the permission request to WidgetCreateCallback.
  */
-public class PermissionCallback implements PermissionUtils.SimpleCallback {
+public class WeatherPermissionCallback implements PermissionUtils.SimpleCallback {
 
     public final int layoutId;
     public final Class widgetClass;
     public final EditWeatherActivity activity;
 
-    public PermissionCallback(EditWeatherActivity act, int layoutId,
+    public WeatherPermissionCallback(EditWeatherActivity act, int layoutId,
                               Class widgetClass) {
         this.activity = act;
         this.layoutId = layoutId;
