@@ -18,6 +18,7 @@ import flc.ast.adapter.CollectTabAdapter;
 import flc.ast.databinding.ActivityMyCollectBinding;
 import flc.ast.fragment.collect.CallShowCollectFragment;
 import flc.ast.fragment.collect.WallpaperCollectFragment;
+import flc.ast.manager.CallShowCollectManager;
 import flc.ast.manager.CollectManager;
 
 import ggxx.time.zuji.R;
@@ -29,8 +30,8 @@ import java.util.List;
 import stark.common.basic.utils.FastClickUtil;
 
 /**
- * Collection screen with tabs. mFragmentList holds only the wallpaper fragment, so edit, cancel
- * and select-all act only when tab 0 is selected.
+ * Collection screen with tabs: tab 0 holds the wallpaper fragment and tab 1 the call-show
+ * fragment; edit, cancel and select-all act on the selected tab.
  */
 public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
     private CollectTabAdapter mCollectTabAdapter;
@@ -57,9 +58,11 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         mFragmentList = new ArrayList<>();
         mWallpaperCollectFragment = new WallpaperCollectFragment();
         mFragmentList.add(mWallpaperCollectFragment);
+        mCallShowCollectFragment = new CallShowCollectFragment();
+        mFragmentList.add(mCallShowCollectFragment);
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        // mFragmentList must already hold its fragment before this call.
+        // mFragmentList must already hold its fragments before this call.
         FragmentUtils.add(supportFragmentManager, mFragmentList, R.id.flFragment, 0);
 
         mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -108,7 +111,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
     private void clickEdit() {
         if (mCollectTabAdapter.selectedPosition == 0) {
-            // Edit mode opens only when k.k returns false for the collect list. Otherwise only a
+            // Edit mode opens only when the collect list is not empty. Otherwise only a
             // no-data toast is shown and the mode is unchanged.
             if (!CollectionUtils.isEmpty(CollectManager.getInstance().getCollectList())) {
                 mDataBinding.llNormalMode.setVisibility(View.GONE);
@@ -117,7 +120,15 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             } else {
                 ToastUtils.showShort(R.string.wallpaper_not_data_tips);
             }
-        } 
+        } else if (mCollectTabAdapter.selectedPosition == 1) {
+            if (!CollectionUtils.isEmpty(CallShowCollectManager.getInstance().getCollectList())) {
+                mDataBinding.llNormalMode.setVisibility(View.GONE);
+                mDataBinding.llEditMode.setVisibility(View.VISIBLE);
+                mCallShowCollectFragment.clickManager();
+            } else {
+                ToastUtils.showShort(R.string.wallpaper_not_data_tips);
+            }
+        }
     }
     
 
@@ -128,6 +139,8 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         mDataBinding.tvTitle.setText(R.string.manager_collect_zero_title);
         if (mCollectTabAdapter.selectedPosition == 0) {
             mWallpaperCollectFragment.cancelManager();
+        } else if (mCollectTabAdapter.selectedPosition == 1) {
+            mCallShowCollectFragment.cancelManager();
         }
     }
 
@@ -149,13 +162,17 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
             mDataBinding.tvSelectAll.setText(R.string.cancel_select_all_text);
             if (mCollectTabAdapter.selectedPosition == 0) {
                 mWallpaperCollectFragment.clickAllOrNot(true);
-            } 
+            } else if (mCollectTabAdapter.selectedPosition == 1) {
+                mCallShowCollectFragment.clickAllOrNot(true);
+            }
         } else {
             mHasSelectAll = true;
             mDataBinding.tvSelectAll.setText(R.string.select_all_text);
             if (mCollectTabAdapter.selectedPosition == 0) {
                 mWallpaperCollectFragment.clickAllOrNot(false);
-            } 
+            } else if (mCollectTabAdapter.selectedPosition == 1) {
+                mCallShowCollectFragment.clickAllOrNot(false);
+            }
         }
     }
 
