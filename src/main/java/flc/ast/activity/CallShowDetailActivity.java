@@ -67,23 +67,23 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
 
         mDataBinding.ivDownload.setOnClickListener(this);
         mDataBinding.ivSee.setOnClickListener(this);
-        mDataBinding.ivSet.setOnClickListener(this);
+        mDataBinding.tvSettingShow.setOnClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.flShow.setOnClickListener(this);
         mDataBinding.llCollect.setOnClickListener(this);
-        mDataBinding.ivShare.setOnClickListener(this);
+        mDataBinding.tvSetting.setOnClickListener(this);
         // Icon, text colour and count must be set the same way here and in the llCollect branch of
         // onClickCallback, or the screen and the collect state drift apart.
         if (CallShowCollectManager.getInstance().isCollect(mResBean)) {
             mDataBinding.ivCollect.setImageResource(R.drawable.icon_sc2a);
-            mDataBinding.tvCollect.setTextColor(Color.parseColor("#FFFF5E5E"));
+            mDataBinding.tvCount.setTextColor(Color.parseColor("#FFFF5E5E"));
             // Evaluated left to right, so a numeric id is incremented before conversion to text:
             // 41 gives "42", not "411".
-            mDataBinding.tvCollect.setText(mResBean.getId() + 1 + "");
+            mDataBinding.tvCount.setText(mResBean.getId() + 1 + "");
         } else {
             mDataBinding.ivCollect.setImageResource(R.drawable.icon_sc2);
-            mDataBinding.tvCollect.setTextColor(Color.parseColor("#ffffff"));
-            mDataBinding.tvCollect.setText(mResBean.getId() + "");
+            mDataBinding.tvCount.setTextColor(Color.parseColor("#ffffff"));
+            mDataBinding.tvCount.setText(mResBean.getId() + "");
         }
     }
 
@@ -111,14 +111,17 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
             // each of these two clicks.
             case R.id.flShow:
                 mDataBinding.flShow.setVisibility(View.GONE);
-                mDataBinding.flControl.setVisibility(View.VISIBLE);
+                mDataBinding.flDef.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivDownload:
                 downloadCallShow();
                 break;
             case R.id.ivSee:
-                mDataBinding.flControl.setVisibility(View.GONE);
+                mDataBinding.flDef.setVisibility(View.GONE);
                 mDataBinding.flShow.setVisibility(View.VISIBLE);
+                break;
+            case R.id.tvSettingShow:
+                setCallShow();
                 break;
             case R.id.llCollect:
                 // The stored collect state is checked first, so each tap flips it and the UI
@@ -126,13 +129,13 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
                 if (CallShowCollectManager.getInstance().isCollect(mResBean)) {
                     CallShowCollectManager.getInstance().del(mResBean);
                     mDataBinding.ivCollect.setImageResource(R.drawable.icon_sc2);
-                    mDataBinding.tvCollect.setTextColor(Color.parseColor("#ffffff"));
-                    mDataBinding.tvCollect.setText(mResBean.getId() + "");
+                    mDataBinding.tvCount.setTextColor(Color.parseColor("#ffffff"));
+                    mDataBinding.tvCount.setText(mResBean.getId() + "");
                 } else {
                     CallShowCollectManager.getInstance().add(mResBean);
                     mDataBinding.ivCollect.setImageResource(R.drawable.icon_sc2a);
-                    mDataBinding.tvCollect.setTextColor(Color.parseColor("#FFFF5E5E"));
-                    mDataBinding.tvCollect.setText(mResBean.getId() + 1 + "");
+                    mDataBinding.tvCount.setTextColor(Color.parseColor("#FFFF5E5E"));
+                    mDataBinding.tvCount.setText(mResBean.getId() + 1 + "");
                 }
                 break;
         }
@@ -169,19 +172,20 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // map the downloads uri to the video media uri
                 Uri mediaLocation = Uri.parse(downloadPath.toString().replace("downloads", "video/media"));
-                androidx.core.view.a resultCallback = new androidx.core.view.a(this);
+                com.stark.callshow.d resultCallback = new com.stark.callshow.d() {
+                    @Override
+                    public void onResult(boolean success) {
+                        dismissDialog();
+                        ToastUtils.showShort(success ? R.string.set_success : R.string.set_fail);
+                    }
+                };
                 if (!UriUtil.isContentSchemeUri(mediaLocation)) {
                     throw new RuntimeException("setCallShowVideo: the param uri must be a content schme uri.");
                 }
                 CallShowVideoTask videoTask = new CallShowVideoTask(resultCallback, mediaLocation);
-                if (!PermissionUtils.g()) {
+                if (!PermissionUtils.isGrantedWriteSettings()) {
                     PermissionResultCallback permissionCallback = new PermissionResultCallback(videoTask);
-                    if (PermissionUtils.g()) {
-                        permissionCallback.onGranted();
-                    } else {
-                        PermissionUtils.k = permissionCallback;
-                        PermissionUtils.b.g(2);
-                    }
+                    PermissionUtils.requestWriteSettings(permissionCallback);
                 } else {
                     videoTask.onPermissionResult(true);
                 }

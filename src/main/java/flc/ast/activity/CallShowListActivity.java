@@ -60,15 +60,15 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
     @Override
     public void initView() {
         String title = getIntent().getStringExtra("title");
-        mDataBinding.includeTitle.tvTitle.setText(title);
+        mDataBinding.topStyle.tvTitle.setText(title);
         // The "url" extra is only used as the last path segment of the tag resource request.
         mHashId = getIntent().getStringExtra("url");
         mPage = 1;
         mCallShowListAdapter = new CallShowListAdapter();
-        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.rvList.setAdapter(mCallShowListAdapter);
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.recyclerView.setAdapter(mCallShowListAdapter);
         mCallShowListAdapter.setOnItemClickListener(this);
-        mDataBinding.includeTitle.flBack.setOnClickListener(this);
+        mDataBinding.topStyle.flBack.setOnClickListener(this);
     }
 
     @Override
@@ -93,11 +93,11 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
     }
 
     private void getData() {
-        mDataBinding.srlRefresh.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.srlRefresh.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         // onLoadMore advances the page and loads without the refresh flag, and onRefresh resets to
         // page 1 and loads with it.
-        mDataBinding.srlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPage++;
@@ -110,7 +110,7 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
                 getListData(true);
             }
         });
-        mDataBinding.srlRefresh.autoRefresh();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     private void getListData(final boolean isRefresh) {
@@ -134,7 +134,7 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
                             ToastUtils.showShort(errMsg);
                         }
                         if (isRefresh) {
-                            SmartRefreshLayout refreshLayout = mDataBinding.srlRefresh;
+                            SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
                             if (success) {
                                 refreshLayout.finishRefresh();
                             } else {
@@ -145,12 +145,12 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
                                 // A page shorter than the 20 requested takes a different path from
                                 // a full one; a null list on success falls through to finishLoadMore(true).
                                 if (data != null && data.size() < 20) {
-                                    mDataBinding.srlRefresh.finishLoadMoreWithNoMoreData();
+                                    mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    mDataBinding.srlRefresh.finishLoadMore(success);
+                                    mDataBinding.refreshLayout.finishLoadMore(success);
                                 }
                             } else {
-                                mDataBinding.srlRefresh.finishLoadMore(success);
+                                mDataBinding.refreshLayout.finishLoadMore(success);
                             }
                         }
                     }

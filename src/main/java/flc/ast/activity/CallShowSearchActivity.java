@@ -49,12 +49,12 @@ public class CallShowSearchActivity extends BaseAc<ActivityCallShowSearchBinding
     @Override
     public void initView() {
         String title = getIntent().getStringExtra("title");
-        mDataBinding.includeTitle.tvTitle.setText(title);
-        mDataBinding.includeTitle.flBack.setOnClickListener(this);
+        mDataBinding.topStyle.tvTitle.setText(title);
+        mDataBinding.topStyle.flBack.setOnClickListener(this);
 
         mCallShowListAdapter = new CallShowListAdapter();
-        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.rvList.setAdapter(mCallShowListAdapter);
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.recyclerView.setAdapter(mCallShowListAdapter);
         mCallShowListAdapter.setOnItemClickListener(this);
         mCallShowListAdapter.setList(mBeans);
     }

@@ -73,34 +73,34 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
                 // stays null.
                 switch (mSelCalender) {
                     case 1:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.d.a);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender1.a);
                         break;
                     case 2:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.f.a);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender2.a);
                         break;
                     case 3:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.g.e);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender3.e);
                         break;
                     case 4:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.h.c);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender4.c);
                         break;
                     case 5:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.i.c);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender5.c);
                         break;
                     case 6:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.j.e);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender6.e);
                         break;
                     case 7:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.k.c);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender7.c);
                         break;
                     case 8:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.l.a);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender8.a);
                         break;
                     case 9:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.m.a);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender9.a);
                         break;
                     case 10:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.e.a);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender10.a);
                         break;
                 }
                 // The path is kept in a field because accept needs it to build the list entry.
@@ -192,34 +192,34 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
                             Bitmap bitmap = null;
                             switch (mSelCalender) {
                                 case 1:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.d.a);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender1.a);
                                     break;
                                 case 2:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.f.a);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender2.a);
                                     break;
                                 case 3:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.g.e);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender3.e);
                                     break;
                                 case 4:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.h.c);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender4.c);
                                     break;
                                 case 5:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.i.c);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender5.c);
                                     break;
                                 case 6:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.j.e);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender6.e);
                                     break;
                                 case 7:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.k.c);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender7.c);
                                     break;
                                 case 8:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.l.a);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender8.a);
                                     break;
                                 case 9:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.m.a);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender9.a);
                                     break;
                                 case 10:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.e.a);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender10.a);
                                     break;
                             }
                             imagePath = FileUtil.generateFilePath("/appComponent", ".png");
@@ -263,66 +263,69 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
         CalendarDate c = new CalendarDate(new Date());
         switch (mSelCalender) {
             case 1:
-                mDataBinding.d.b.setText(text1);
-                mDataBinding.d.c.setText(text2);
-                mDataBinding.d.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender1.b.setText(text1);
+                mDataBinding.widgetCalender1.c.setText(text2);
+                mDataBinding.widgetCalender1.a.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                mDataBinding.f.b.setText(text1);
-                mDataBinding.f.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender2.b.setText(text1);
+                mDataBinding.widgetCalender2.a.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                mDataBinding.g.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text4, Color.WHITE, 15f, "font/ziti6.ttf"));
-                mDataBinding.g.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text3, Color.WHITE, 34f, "font/ziti6.ttf"));
-                mDataBinding.g.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text2, Color.WHITE, 12f, "font/ziti6.ttf"));
-                mDataBinding.g.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, c.toString(), Color.WHITE, 12f, "font/ziti6.ttf"));
-                mDataBinding.g.e.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender3.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text4, Color.WHITE, 15f, "font/ziti6.ttf"));
+                mDataBinding.widgetCalender3.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text3, Color.WHITE, 34f, "font/ziti6.ttf"));
+                mDataBinding.widgetCalender3.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text2, Color.WHITE, 12f, "font/ziti6.ttf"));
+                mDataBinding.widgetCalender3.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, c.toString(), Color.WHITE, 12f, "font/ziti6.ttf"));
+                mDataBinding.widgetCalender3.e.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                ImageView imageView = mDataBinding.h.a;
+                ImageView imageView = mDataBinding.widgetCalender4.a;
                 FontTextRenderer.render("#010101", mContext, text4, 15f, "font/ziti7.ttf", imageView);
-                ImageView imageView1 = mDataBinding.h.b;
+                ImageView imageView1 = mDataBinding.widgetCalender4.b;
                 FontTextRenderer.render("#010101", mContext, text3, 34f, "font/ziti7.ttf", imageView1);
-                mDataBinding.h.c.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender4.c.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                ImageView imageView2 = mDataBinding.i.a;
+                ImageView imageView2 = mDataBinding.widgetCalender5.a;
                 FontTextRenderer.render("#1D1D1D", mContext, text4, 12f, "font/ziti7.ttf", imageView2);
-                ImageView imageView3 = mDataBinding.i.b;
+                ImageView imageView3 = mDataBinding.widgetCalender5.b;
                 FontTextRenderer.render("#1D1D1D", mContext, text3, 42f, "font/ziti7.ttf", imageView3);
-                mDataBinding.i.e.setText(text2);
-                mDataBinding.i.d.setText(c.toString());
-                mDataBinding.i.c.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender5.e.setText(text2);
+                mDataBinding.widgetCalender5.d.setText(c.toString());
+                mDataBinding.widgetCalender5.c.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                mDataBinding.j.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text4, Color.WHITE, 12f, "font/ziti7.ttf"));
-                mDataBinding.j.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text3, Color.WHITE, 42f, "font/ziti7.ttf"));
-                mDataBinding.j.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text2, Color.WHITE, 12f, "font/ziti7.ttf"));
-                mDataBinding.j.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, c.toString(), Color.WHITE, 12f, "font/ziti7.ttf"));
-                mDataBinding.j.e.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender6.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text4, Color.WHITE, 12f, "font/ziti7.ttf"));
+                mDataBinding.widgetCalender6.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text3, Color.WHITE, 42f, "font/ziti7.ttf"));
+                mDataBinding.widgetCalender6.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text2, Color.WHITE, 12f, "font/ziti7.ttf"));
+                mDataBinding.widgetCalender6.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, c.toString(), Color.WHITE, 12f, "font/ziti7.ttf"));
+                mDataBinding.widgetCalender6.e.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                ImageView imageView4 = mDataBinding.k.a;
+                ImageView imageView4 = mDataBinding.widgetCalender7.a;
                 FontTextRenderer.render("#361F1F", mContext, text4, 12f, "font/ziti7.ttf", imageView4);
-                ImageView imageView5 = mDataBinding.k.b;
+                ImageView imageView5 = mDataBinding.widgetCalender7.b;
                 FontTextRenderer.render("#361F1F", mContext, text3, 42f, "font/ziti7.ttf", imageView5);
-                mDataBinding.k.e.setText(text2);
-                mDataBinding.k.d.setText(c.toString());
-                mDataBinding.k.c.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender7.e.setText(text2);
+                mDataBinding.widgetCalender7.d.setText(c.toString());
+                mDataBinding.widgetCalender7.c.setVisibility(View.VISIBLE);
                 break;
             // The battery styles replace the title set in initView, so this must run after it; the
             // level is shown with a percent sign, for example 80 becomes "80%".
             case 8:
-                mDataBinding.c.b.setText(R.string.battery_style);
-                mDataBinding.l.b.setText(BatteryUtils.level + "%");
+                mDataBinding.topStyle.tvTitle.setText(R.string.battery_style);
+                mDataBinding.widgetCalender8.b.setText(BatteryUtils.level + "%");
+                mDataBinding.widgetCalender8.a.setVisibility(View.VISIBLE);
                 break;
             case 9:
-                mDataBinding.c.b.setText(R.string.battery_style);
-                mDataBinding.m.b.setText(BatteryUtils.level + "%");
+                mDataBinding.topStyle.tvTitle.setText(R.string.battery_style);
+                mDataBinding.widgetCalender9.b.setText(BatteryUtils.level + "%");
+                mDataBinding.widgetCalender9.a.setVisibility(View.VISIBLE);
                 break;
             case 10:
-                mDataBinding.c.b.setText(R.string.battery_style);
-                mDataBinding.e.b.setText(BatteryUtils.level + "%");
+                mDataBinding.topStyle.tvTitle.setText(R.string.battery_style);
+                mDataBinding.widgetCalender10.b.setText(BatteryUtils.level + "%");
+                mDataBinding.widgetCalender10.a.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -350,15 +353,15 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
     public void initView() {
         // Read before any click can arrive, because both actions and setLayout branch on it.
         mSelCalender = getIntent().getIntExtra("pos", 0);
-        mDataBinding.c.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topStyle.flBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.b.setText(R.string.canlender_text);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.topStyle.tvTitle.setText(R.string.canlender_text);
+        mDataBinding.flEditCalenderAdd.setOnClickListener(this);
+        mDataBinding.flEditCalenderSave.setOnClickListener(this);
     }
 
     @Override

@@ -91,47 +91,47 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                     case 1:
                         WidgetPrefs.sp.put("key_countdown1_text", selName);
                         WidgetPrefs.sp.put("key_countdown1_date", selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.e.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown1.a);
                         break;
                     case 2:
                         WidgetPrefs.sp.put("key_countdown2_text", selName);
                         WidgetPrefs.sp.put("key_countdown2_date", selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.f.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown2.a);
                         break;
                     case 3:
                         WidgetPrefs.sp.put("key_countdown3_text", selName);
                         WidgetPrefs.sp.put("key_countdown3_date", selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.g.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown3.a);
                         break;
                     case 4:
                         WidgetPrefs.sp.put("key_countdown4_text", selName);
                         WidgetPrefs.sp.put("key_countdown4_date", selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.h.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown4.a);
                         break;
                     case 5:
                         WidgetPrefs.sp.put("key_countdown5_text", selName);
                         WidgetPrefs.sp.put("key_countdown5_date", selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.i.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown5.a);
                         break;
                     case 6:
                         WidgetPrefs.sp.put("key_countdown6_text", selName);
                         WidgetPrefs.sp.put("key_countdown6_date", selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.j.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown6.a);
                         break;
                     case 7:
                         WidgetPrefs.sp.put("key_countdown7_text", selName);
                         WidgetPrefs.sp.put("key_countdown7_date", selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.k.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown7.a);
                         break;
                     case 8:
                         WidgetPrefs.setCountdown8Text(selName);
                         WidgetPrefs.setCountdown8Date(selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.l.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown8.a);
                         break;
                     case 9:
                         WidgetPrefs.setCountdown8Text(selName);
                         WidgetPrefs.setCountdown8Date(selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.m.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown9.a);
                         break;
                 }
                 // The path ends in ".png" to match the PNG compress format passed on the next
@@ -229,11 +229,11 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.e.c.setText(selName);
+                mDataBinding.widgetCountdown1.c.setText(selName);
                 // The number is drawn as a bitmap in an asset font, so later edits replace the
                 // whole image in setLayoutText rather than setting text.
-                mDataBinding.e.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "23", Color.BLACK, 30, "font/ziti6.ttf"));
-                mDataBinding.e.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCountdown1.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "23", Color.BLACK, 30, "font/ziti6.ttf"));
+                mDataBinding.widgetCountdown1.a.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 if (mEditCountdownBean == null) {
@@ -241,13 +241,13 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.f.d.setText(selName);
-                mDataBinding.f.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "42", Color.parseColor("#50ffffff"), 42, "font/ziti5.ttf"));
+                mDataBinding.widgetCountdown2.d.setText(selName);
+                mDataBinding.widgetCountdown2.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "42", Color.parseColor("#50ffffff"), 42, "font/ziti5.ttf"));
                 String week = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 String date = DateFormatUtil.formatNow("MM月dd日");
-                FontTextRenderer.render("#ffffff", mContext, week, 15, "font/ziti5.ttf", mDataBinding.f.e);
-                FontTextRenderer.render("#ffffff", mContext, date, 15, "font/ziti5.ttf", mDataBinding.f.b);
-                mDataBinding.f.a.setVisibility(View.VISIBLE);
+                FontTextRenderer.render("#ffffff", mContext, week, 15, "font/ziti5.ttf", mDataBinding.widgetCountdown2.e);
+                FontTextRenderer.render("#ffffff", mContext, date, 15, "font/ziti5.ttf", mDataBinding.widgetCountdown2.b);
+                mDataBinding.widgetCountdown2.a.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 if (mEditCountdownBean == null) {
@@ -255,10 +255,10 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.g.d.setText(selName);
-                mDataBinding.g.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "249", Color.BLACK, 40, "font/ziti4.otf"));
-                mDataBinding.g.b.setText(TimeUtils.date2String(new Date(), "-yyyy.MM.dd-"));
-                mDataBinding.g.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCountdown3.d.setText(selName);
+                mDataBinding.widgetCountdown3.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "249", Color.BLACK, 40, "font/ziti4.otf"));
+                mDataBinding.widgetCountdown3.b.setText(TimeUtils.date2String(new Date(), "-yyyy.MM.dd-"));
+                mDataBinding.widgetCountdown3.a.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 if (mEditCountdownBean == null) {
@@ -266,8 +266,8 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.h.c.setText(selName);
-                mDataBinding.h.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCountdown4.c.setText(selName);
+                mDataBinding.widgetCountdown4.a.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 if (mEditCountdownBean == null) {
@@ -275,12 +275,12 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                FontTextRenderer.render("#78563F", mContext, getString(R.string.case_birthday), 15, "font/ziti2.ttf", mDataBinding.i.d);
-                FontTextRenderer.render("#78563F", mContext, "343", 30, "font/ziti2.ttf", mDataBinding.i.c);
-                mDataBinding.i.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(R.string.case_day), Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
+                FontTextRenderer.render("#78563F", mContext, getString(R.string.case_birthday), 15, "font/ziti2.ttf", mDataBinding.widgetCountdown5.d);
+                FontTextRenderer.render("#78563F", mContext, "343", 30, "font/ziti2.ttf", mDataBinding.widgetCountdown5.c);
+                mDataBinding.widgetCountdown5.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(R.string.case_day), Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
                 String month = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
-                FontTextRenderer.render("#78563F", mContext, month, 15, "font/ziti2.ttf", mDataBinding.i.b);
-                mDataBinding.i.a.setVisibility(View.VISIBLE);
+                FontTextRenderer.render("#78563F", mContext, month, 15, "font/ziti2.ttf", mDataBinding.widgetCountdown5.b);
+                mDataBinding.widgetCountdown5.a.setVisibility(View.VISIBLE);
                 break;
             case 6:
                 if (mEditCountdownBean == null) {
@@ -288,12 +288,12 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.j.d.setText(selName);
-                mDataBinding.j.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "30", Color.BLACK, 30, "font/ziti5.ttf"));
-                mDataBinding.j.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "天", Color.parseColor("#50333333"), 12, "font/ziti5.ttf"));
+                mDataBinding.widgetCountdown6.d.setText(selName);
+                mDataBinding.widgetCountdown6.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "30", Color.BLACK, 30, "font/ziti5.ttf"));
+                mDataBinding.widgetCountdown6.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "天", Color.parseColor("#50333333"), 12, "font/ziti5.ttf"));
                 String year = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
-                mDataBinding.j.b.setText(year);
-                mDataBinding.j.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCountdown6.b.setText(year);
+                mDataBinding.widgetCountdown6.a.setVisibility(View.VISIBLE);
                 break;
             case 7:
                 if (mEditCountdownBean == null) {
@@ -301,9 +301,9 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.k.c.setText(selName);
-                FontTextRenderer.render("#ffffff", mContext, "52", 30, "font/ziti4.otf", mDataBinding.k.b);
-                mDataBinding.k.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCountdown7.c.setText(selName);
+                FontTextRenderer.render("#ffffff", mContext, "52", 30, "font/ziti4.otf", mDataBinding.widgetCountdown7.b);
+                mDataBinding.widgetCountdown7.a.setVisibility(View.VISIBLE);
                 break;
             case 8:
                 if (mEditCountdownBean == null) {
@@ -311,10 +311,10 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.l.c.setText(selName);
-                FontTextRenderer.render("#823C12", mContext, "31", 24, "font/ziti7.ttf", mDataBinding.l.b);
-                FontTextRenderer.render("#823C12", mContext, getString(R.string.case_day), 12, "font/ziti7.ttf", mDataBinding.l.d);
-                mDataBinding.l.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCountdown8.c.setText(selName);
+                FontTextRenderer.render("#823C12", mContext, "31", 24, "font/ziti7.ttf", mDataBinding.widgetCountdown8.b);
+                FontTextRenderer.render("#823C12", mContext, getString(R.string.case_day), 12, "font/ziti7.ttf", mDataBinding.widgetCountdown8.d);
+                mDataBinding.widgetCountdown8.a.setVisibility(View.VISIBLE);
                 break;
             case 9:
                 if (mEditCountdownBean == null) {
@@ -322,14 +322,14 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.m.c.setText(selName);
-                FontTextRenderer.render("#823C12", mContext, "31", 24, "font/ziti7.ttf", mDataBinding.m.b);
-                mDataBinding.m.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCountdown9.c.setText(selName);
+                FontTextRenderer.render("#823C12", mContext, "31", 24, "font/ziti7.ttf", mDataBinding.widgetCountdown9.b);
+                mDataBinding.widgetCountdown9.a.setVisibility(View.VISIBLE);
                 break;
         }
         // In initData this runs before the TextWatcher is attached, so this first fill of the name
         // field does not call setLayoutText.
-        mDataBinding.a.setText(selName);
+        mDataBinding.editText.setText(selName);
     }
 
     /**
@@ -340,65 +340,65 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
         switch (mSelCountdown) {
             case 1:
                 if (mark) {
-                    mDataBinding.e.c.setText(text);
+                    mDataBinding.widgetCountdown1.c.setText(text);
                 } else {
-                    mDataBinding.e.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti6.ttf"));
+                    mDataBinding.widgetCountdown1.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti6.ttf"));
                 }
                 break;
             case 2:
                 if (mark) {
-                    mDataBinding.f.d.setText(text);
+                    mDataBinding.widgetCountdown2.d.setText(text);
                 } else {
-                    FontTextRenderer.render("#50ffffff", mContext, text, 42, "font/ziti5.ttf", mDataBinding.f.c);
+                    FontTextRenderer.render("#50ffffff", mContext, text, 42, "font/ziti5.ttf", mDataBinding.widgetCountdown2.c);
                 }
                 break;
             case 3:
                 if (mark) {
-                    mDataBinding.g.d.setText(text);
+                    mDataBinding.widgetCountdown3.d.setText(text);
                 } else {
-                    mDataBinding.g.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 40, "font/ziti4.otf"));
+                    mDataBinding.widgetCountdown3.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 40, "font/ziti4.otf"));
                 }
                 break;
             case 4:
                 if (mark) {
-                    mDataBinding.h.c.setText(text);
+                    mDataBinding.widgetCountdown4.c.setText(text);
                 } else {
-                    mDataBinding.h.b.setText(text);
+                    mDataBinding.widgetCountdown4.b.setText(text);
                 }
                 break;
             case 5:
                 if (mark) {
-                    FontTextRenderer.render("#78563F", mContext, text, 15, "font/ziti2.ttf", mDataBinding.i.d);
+                    FontTextRenderer.render("#78563F", mContext, text, 15, "font/ziti2.ttf", mDataBinding.widgetCountdown5.d);
                 } else {
-                    FontTextRenderer.render("#78563F", mContext, text, 30, "font/ziti2.ttf", mDataBinding.i.c);
+                    FontTextRenderer.render("#78563F", mContext, text, 30, "font/ziti2.ttf", mDataBinding.widgetCountdown5.c);
                 }
                 break;
             case 6:
                 if (mark) {
-                    mDataBinding.j.d.setText(text);
+                    mDataBinding.widgetCountdown6.d.setText(text);
                 } else {
-                    mDataBinding.j.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti5.ttf"));
+                    mDataBinding.widgetCountdown6.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti5.ttf"));
                 }
                 break;
             case 7:
                 if (mark) {
-                    mDataBinding.k.c.setText(text);
+                    mDataBinding.widgetCountdown7.c.setText(text);
                 } else {
-                    FontTextRenderer.render("#ffffff", mContext, text, 30, "font/ziti4.otf", mDataBinding.k.b);
+                    FontTextRenderer.render("#ffffff", mContext, text, 30, "font/ziti4.otf", mDataBinding.widgetCountdown7.b);
                 }
                 break;
             case 8:
                 if (mark) {
-                    mDataBinding.l.c.setText(text);
+                    mDataBinding.widgetCountdown8.c.setText(text);
                 } else {
-                    FontTextRenderer.render("#823C12", mContext, text, 24, "font/ziti7.ttf", mDataBinding.l.b);
+                    FontTextRenderer.render("#823C12", mContext, text, 24, "font/ziti7.ttf", mDataBinding.widgetCountdown8.b);
                 }
                 break;
             case 9:
                 if (mark) {
-                    mDataBinding.m.c.setText(text);
+                    mDataBinding.widgetCountdown9.c.setText(text);
                 } else {
-                    FontTextRenderer.render("#823C12", mContext, text, 24, "font/ziti7.ttf", mDataBinding.m.b);
+                    FontTextRenderer.render("#823C12", mContext, text, 24, "font/ziti7.ttf", mDataBinding.widgetCountdown9.b);
                 }
                 break;
         }
@@ -410,7 +410,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
             @Override
             public void selectTime(String year, String moon, String day) {
                 selDate = year + "-" + getIsAdd0(moon) + "-" + getIsAdd0(day);
-                mDataBinding.n.setText(selDate);
+                mDataBinding.textView.setText(selDate);
                 setLayoutText(String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(selDate))), false);
             }
         });
@@ -443,8 +443,8 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
         setLayout();
         // Default date is today, so a date is present even if the picker is never opened.
         selDate = DateFormatUtil.formatNow("yyyy-MM-dd");
-        mDataBinding.n.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")));
-        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+        mDataBinding.textView.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")));
+        mDataBinding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -457,26 +457,26 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
             public void afterTextChanged(Editable s) {
                 // Reads the field itself rather than s. The text goes to the title view because
                 // mark is true.
-                setLayoutText(mDataBinding.a.getText().toString(), true);
+                setLayoutText(mDataBinding.editText.getText().toString(), true);
             }
         });
     }
 
     @Override
     public void initView() {
-        mDataBinding.d.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topStyle.flBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        mDataBinding.d.b.setText(R.string.count_down_day_title);
+        mDataBinding.topStyle.tvTitle.setText(R.string.count_down_day_title);
         // Must be set before setLayout runs in initData, or no preview is shown.
         mSelCountdown = getIntent().getIntExtra("pos", 0);
         mEditCountdownBean = (ComponentBean) getIntent().getSerializableExtra("data");
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.flEditCountdownAdd.setOnClickListener(this);
+        mDataBinding.flEditCountdownSave.setOnClickListener(this);
+        mDataBinding.textView.setOnClickListener(this);
     }
 
     @Override
@@ -485,7 +485,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
             case R.id.flEditCountDownAdd:
                 // The name is read from the field at click time, so edits made after setLayout are
                 // what gets saved.
-                selName = mDataBinding.a.getText().toString();
+                selName = mDataBinding.editText.getText().toString();
                 // Both save paths need a non-empty name and date. Only the first missing one is
                 // reported.
                 if (TextUtils.isEmpty(selName)) {
@@ -497,7 +497,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 }
                 break;
             case R.id.flEditCountDownSave:
-                selName = mDataBinding.a.getText().toString();
+                selName = mDataBinding.editText.getText().toString();
                 if (TextUtils.isEmpty(selName)) {
                     ToastUtils.showShort(R.string.input_option_name);
                 } else if (TextUtils.isEmpty(selDate)) {

@@ -516,8 +516,8 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
         mSelTime = getIntent().getIntExtra("pos", 0);
         // Null for a new widget; see mEditTimeBean.
         mEditTimeBean = (ComponentBean) getIntent().getSerializableExtra("data");
-        mDataBinding.topStyle.back.setOnClickListener(this);
-        mDataBinding.topStyle.title.setText(R.string.time_widget_text);
+        mDataBinding.topStyle.flBack.setOnClickListener(this);
+        mDataBinding.topStyle.tvTitle.setText(R.string.time_widget_text);
         mDataBinding.saveFrame.setOnClickListener(this);
         mDataBinding.addFrame.setOnClickListener(this);
 

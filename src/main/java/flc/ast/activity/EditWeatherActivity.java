@@ -66,22 +66,22 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
 
                 switch (mSelWeather) {
                     case 1:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.includeWeather1.flWeather);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.weather1.flWeather);
                         break;
                     case 2:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.includeWeather2.flWeather);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.weather2.flWeather);
                         break;
                     case 3:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.includeWeather3.flWeather);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.weather3.flWeather);
                         break;
                     case 4:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.includeWeather4.flWeather);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.weather4.flWeather);
                         break;
                     case 5:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.includeWeather5.flWeather);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.weather5.flWeather);
                         break;
                     case 6:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.includeWeather6.flWeather);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.weather6.flWeather);
                         break;
                     default:
                         bitmap = null;
@@ -155,22 +155,22 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
     private void setLayout() {
         switch (mSelWeather) {
             case 1:
-                mDataBinding.includeWeather1.flWeather.setVisibility(View.VISIBLE);
+                mDataBinding.weather1.flWeather.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                mDataBinding.includeWeather2.flWeather.setVisibility(View.VISIBLE);
+                mDataBinding.weather2.flWeather.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                mDataBinding.includeWeather3.flWeather.setVisibility(View.VISIBLE);
+                mDataBinding.weather3.flWeather.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                mDataBinding.includeWeather4.flWeather.setVisibility(View.VISIBLE);
+                mDataBinding.weather4.flWeather.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                mDataBinding.includeWeather5.flWeather.setVisibility(View.VISIBLE);
+                mDataBinding.weather5.flWeather.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                mDataBinding.includeWeather6.flWeather.setVisibility(View.VISIBLE);
+                mDataBinding.weather6.flWeather.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -193,16 +193,16 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
     public void initView() {
         // Falls back to 0 when the extra is absent.
         mSelWeather = getIntent().getIntExtra("pos", 0);
-        mDataBinding.includeTitle.tvTitle.setText(R.string.weather_title);
-        mDataBinding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.topStyle.tvTitle.setText(R.string.weather_title);
+        mDataBinding.topStyle.flBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EditWeatherActivity.this.finish();
             }
         });
 
-        mDataBinding.flEditWeatherAdd.setOnClickListener(this);
-        mDataBinding.flEditWeatherSave.setOnClickListener(this);
+        mDataBinding.addFrame.setOnClickListener(this);
+        mDataBinding.saveFrame.setOnClickListener(this);
     }
 
     @Override

@@ -78,6 +78,11 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         public void onComplete(@NonNull Uri fileUri) {
 
             com.stark.callshow.d listener = new d() {
+                @Override
+                public void onResult(boolean success) {
+                    dismissDialog();
+                    ToastUtils.showShort(success ? R.string.set_success : R.string.set_fail);
+                }
             };
             RxUtil.create(new com.stark.callshow.b(fileUri, listener));
         }

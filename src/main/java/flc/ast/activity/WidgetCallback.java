@@ -39,47 +39,47 @@ public class WidgetCallback implements RxUtil.Callback<Boolean> {
             case 1:
                 WidgetPrefs.sp.put("key_countdown1_text", permissionCallback.activity.selName);
                 WidgetPrefs.sp.put("key_countdown1_date", permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.e.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown1.a);
                 break;
             case 2:
                 WidgetPrefs.sp.put("key_countdown2_text", permissionCallback.activity.selName);
                 WidgetPrefs.sp.put("key_countdown2_date", permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.f.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown2.a);
                 break;
             case 3:
                 WidgetPrefs.sp.put("key_countdown3_text", permissionCallback.activity.selName);
                 WidgetPrefs.sp.put("key_countdown3_date", permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.g.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown3.a);
                 break;
             case 4:
                 WidgetPrefs.sp.put("key_countdown4_text", permissionCallback.activity.selName);
                 WidgetPrefs.sp.put("key_countdown4_date", permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.h.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown4.a);
                 break;
             case 5:
                 WidgetPrefs.sp.put("key_countdown5_text", permissionCallback.activity.selName);
                 WidgetPrefs.sp.put("key_countdown5_date", permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.i.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown5.a);
                 break;
             case 6:
                 WidgetPrefs.sp.put("key_countdown6_text", permissionCallback.activity.selName);
                 WidgetPrefs.sp.put("key_countdown6_date", permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.j.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown6.a);
                 break;
             case 7:
                 WidgetPrefs.sp.put("key_countdown7_text", permissionCallback.activity.selName);
                 WidgetPrefs.sp.put("key_countdown7_date", permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.k.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown7.a);
                 break;
             case 8:
                 WidgetPrefs.setCountdown8Text(permissionCallback.activity.selName);
                 WidgetPrefs.setCountdown8Date(permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.l.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown8.a);
                 break;
             case 9:
                 WidgetPrefs.setCountdown8Text(permissionCallback.activity.selName);
                 WidgetPrefs.setCountdown8Date(permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.m.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown9.a);
                 break;
         }
 

@@ -37,22 +37,22 @@ public class WidgetCreateCallback implements RxUtil.Callback {
         // Reads the activity's style index when the task runs, not when permission was requested.
         switch (permissionCallback.activity.mSelWeather) {
             case 1:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather1.flWeather);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).weather1.flWeather);
                 break;
             case 2:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather2.flWeather);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).weather2.flWeather);
                 break;
             case 3:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather3.flWeather);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).weather3.flWeather);
                 break;
             case 4:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather4.flWeather);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).weather4.flWeather);
                 break;
             case 5:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather5.flWeather);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).weather5.flWeather);
                 break;
             case 6:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).includeWeather6.flWeather);
+                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).weather6.flWeather);
                 break;
             default:
                 bitmap = null;

@@ -74,15 +74,15 @@ public class ActivityEditCountdownBindingImpl extends ActivityEditCountdownBindi
             );
         // Each include is registered as a child of this binding.
         setContainedBinding(this.topStyle);
-        setContainedBinding(this.countdown1);
-        setContainedBinding(this.countdown2);
-        setContainedBinding(this.countdown3);
-        setContainedBinding(this.countdown4);
-        setContainedBinding(this.countdown5);
-        setContainedBinding(this.countdown6);
-        setContainedBinding(this.countdown7);
-        setContainedBinding(this.countdown8);
-        setContainedBinding(this.countdown9);
+        setContainedBinding(this.widgetCountdown1);
+        setContainedBinding(this.widgetCountdown2);
+        setContainedBinding(this.widgetCountdown3);
+        setContainedBinding(this.widgetCountdown4);
+        setContainedBinding(this.widgetCountdown5);
+        setContainedBinding(this.widgetCountdown6);
+        setContainedBinding(this.widgetCountdown7);
+        setContainedBinding(this.widgetCountdown8);
+        setContainedBinding(this.widgetCountdown9);
         ((StkLinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Stores this binding on the root view so it can be retrieved from that view later.
@@ -101,15 +101,15 @@ public class ActivityEditCountdownBindingImpl extends ActivityEditCountdownBindi
                 mDirtyFlags = 0x400L;
         }
         topStyle.invalidateAll();
-        countdown1.invalidateAll();
-        countdown2.invalidateAll();
-        countdown3.invalidateAll();
-        countdown4.invalidateAll();
-        countdown5.invalidateAll();
-        countdown6.invalidateAll();
-        countdown7.invalidateAll();
-        countdown8.invalidateAll();
-        countdown9.invalidateAll();
+        widgetCountdown1.invalidateAll();
+        widgetCountdown2.invalidateAll();
+        widgetCountdown3.invalidateAll();
+        widgetCountdown4.invalidateAll();
+        widgetCountdown5.invalidateAll();
+        widgetCountdown6.invalidateAll();
+        widgetCountdown7.invalidateAll();
+        widgetCountdown8.invalidateAll();
+        widgetCountdown9.invalidateAll();
         requestRebind();
     }
 
@@ -125,31 +125,31 @@ public class ActivityEditCountdownBindingImpl extends ActivityEditCountdownBindi
         if (topStyle.hasPendingBindings()) {
             return true;
         }
-        if (countdown1.hasPendingBindings()) {
+        if (widgetCountdown1.hasPendingBindings()) {
             return true;
         }
-        if (countdown2.hasPendingBindings()) {
+        if (widgetCountdown2.hasPendingBindings()) {
             return true;
         }
-        if (countdown3.hasPendingBindings()) {
+        if (widgetCountdown3.hasPendingBindings()) {
             return true;
         }
-        if (countdown4.hasPendingBindings()) {
+        if (widgetCountdown4.hasPendingBindings()) {
             return true;
         }
-        if (countdown5.hasPendingBindings()) {
+        if (widgetCountdown5.hasPendingBindings()) {
             return true;
         }
-        if (countdown6.hasPendingBindings()) {
+        if (widgetCountdown6.hasPendingBindings()) {
             return true;
         }
-        if (countdown7.hasPendingBindings()) {
+        if (widgetCountdown7.hasPendingBindings()) {
             return true;
         }
-        if (countdown8.hasPendingBindings()) {
+        if (widgetCountdown8.hasPendingBindings()) {
             return true;
         }
-        if (countdown9.hasPendingBindings()) {
+        if (widgetCountdown9.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -166,15 +166,15 @@ public class ActivityEditCountdownBindingImpl extends ActivityEditCountdownBindi
         // Every include gets the same owner, so their observers follow this screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         topStyle.setLifecycleOwner(lifecycleOwner);
-        countdown1.setLifecycleOwner(lifecycleOwner);
-        countdown2.setLifecycleOwner(lifecycleOwner);
-        countdown3.setLifecycleOwner(lifecycleOwner);
-        countdown4.setLifecycleOwner(lifecycleOwner);
-        countdown5.setLifecycleOwner(lifecycleOwner);
-        countdown6.setLifecycleOwner(lifecycleOwner);
-        countdown7.setLifecycleOwner(lifecycleOwner);
-        countdown8.setLifecycleOwner(lifecycleOwner);
-        countdown9.setLifecycleOwner(lifecycleOwner);
+        widgetCountdown1.setLifecycleOwner(lifecycleOwner);
+        widgetCountdown2.setLifecycleOwner(lifecycleOwner);
+        widgetCountdown3.setLifecycleOwner(lifecycleOwner);
+        widgetCountdown4.setLifecycleOwner(lifecycleOwner);
+        widgetCountdown5.setLifecycleOwner(lifecycleOwner);
+        widgetCountdown6.setLifecycleOwner(lifecycleOwner);
+        widgetCountdown7.setLifecycleOwner(lifecycleOwner);
+        widgetCountdown8.setLifecycleOwner(lifecycleOwner);
+        widgetCountdown9.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -307,15 +307,15 @@ public class ActivityEditCountdownBindingImpl extends ActivityEditCountdownBindi
         }
         // Only the includes are bound here. No view of this layout reads the flags.
         executeBindingsOn(topStyle);
-        executeBindingsOn(countdown1);
-        executeBindingsOn(countdown2);
-        executeBindingsOn(countdown3);
-        executeBindingsOn(countdown4);
-        executeBindingsOn(countdown5);
-        executeBindingsOn(countdown6);
-        executeBindingsOn(countdown7);
-        executeBindingsOn(countdown8);
-        executeBindingsOn(countdown9);
+        executeBindingsOn(widgetCountdown1);
+        executeBindingsOn(widgetCountdown2);
+        executeBindingsOn(widgetCountdown3);
+        executeBindingsOn(widgetCountdown4);
+        executeBindingsOn(widgetCountdown5);
+        executeBindingsOn(widgetCountdown6);
+        executeBindingsOn(widgetCountdown7);
+        executeBindingsOn(widgetCountdown8);
+        executeBindingsOn(widgetCountdown9);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -126,7 +126,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.ivDownload:
+            case R.id.flDownload:
                 // Download and cancel-collect each need at least one selected item, otherwise a
                 // tip is shown.
                 if (hasSelect()) {

@@ -49,15 +49,15 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
     @Override
     public void initView() {
         mComponentList = new ArrayList<>();
-        mDataBinding.rvSmallWidget.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.shortListView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mShortAdapter = new ShortWidgetAdapter();
-        mDataBinding.rvSmallWidget.setAdapter(mShortAdapter);
+        mDataBinding.shortListView.setAdapter(mShortAdapter);
         mShortAdapter.addChildClickViewIds(R.id.ivShortWidgetItemImg);
         mShortAdapter.setOnItemClickListener(this);
         mShortAdapter.setOnItemChildClickListener(this);
 
-        mDataBinding.ivDelete.setOnClickListener(this);
-        mDataBinding.llNotData.setOnClickListener(this);
+        mDataBinding.deleteImage.setOnClickListener(this);
+        mDataBinding.notDataLayout.setOnClickListener(this);
     }
 
     @Override
@@ -170,11 +170,11 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
 
         if (smallList.size() > 0) {
             mShortAdapter.setList(smallList);
-            mDataBinding.rvSmallWidget.setVisibility(View.VISIBLE);
-            mDataBinding.llNotData.setVisibility(View.GONE);
+            mDataBinding.shortListView.setVisibility(View.VISIBLE);
+            mDataBinding.notDataLayout.setVisibility(View.GONE);
         } else {
-            mDataBinding.rvSmallWidget.setVisibility(View.GONE);
-            mDataBinding.llNotData.setVisibility(View.VISIBLE);
+            mDataBinding.shortListView.setVisibility(View.GONE);
+            mDataBinding.notDataLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -214,7 +214,7 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
      * selected.
      */
     public void cancelManager() {
-        mDataBinding.llDelete.setVisibility(View.GONE);
+        mDataBinding.managerLayout.setVisibility(View.GONE);
 
         Iterator<ComponentBean> iterator = mShortAdapter.getData().iterator();
         while (iterator.hasNext()) {
@@ -258,7 +258,7 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
      * Only the editable flag and the delete bar change here, and any selection stays as it was.
      */
     public void clickManager() {
-        mDataBinding.llDelete.setVisibility(View.VISIBLE);
+        mDataBinding.managerLayout.setVisibility(View.VISIBLE);
         mShortAdapter.editable = true;
         mShortAdapter.notifyDataSetChanged();
     }

@@ -28,8 +28,8 @@ public class Countdown5Widget extends CountdownWidgetView {
     public void refreshView(Context context) {
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.widget_countdown5);
         SPUtils sp = WidgetPrefs.sp;
-        String text = sp.a.getString("key_countdown5_text", "距离妈妈的生日");
-        String date = sp.a.getString("key_countdown5_date", "");
+        String text = sp.getString("key_countdown5_text", "距离妈妈的生日");
+        String date = sp.getString("key_countdown5_date", "");
         String title = TextUtils.isEmpty(text) ? context.getString(R.string.case_birthday) : text;
         String fixedDate = TextUtils.isEmpty(date) ? "10-1" : date;
         String currentDate = DateFormatUtil.formatNow("yyyy.MM.dd");

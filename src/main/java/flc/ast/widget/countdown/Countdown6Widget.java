@@ -30,8 +30,8 @@ public class Countdown6Widget extends CountdownWidgetView {
     public void refreshView(Context context) {
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.widget_countdown6);
         SPUtils sp = WidgetPrefs.sp;
-        String text = sp.a.getString("key_countdown6_text", "");
-        String date = sp.a.getString("key_countdown6_date", "");
+        String text = sp.getString("key_countdown6_text", "");
+        String date = sp.getString("key_countdown6_date", "");
         String title = TextUtils.isEmpty(text) ? context.getString(R.string.case_lover) : text;
         String fixedDate = TextUtils.isEmpty(date) ? "2-14" : date;
         String currentDate = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));

@@ -32,8 +32,8 @@ public class CountdownDateWidget extends CountdownWidgetView
         RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown2);
 
         SPUtils spUtils = WidgetPrefs.sp;
-        String text = spUtils.a.getString("key_countdown2_text", "");
-        String date = spUtils.a.getString("key_countdown2_date", "");
+        String text = spUtils.getString("key_countdown2_text", "");
+        String date = spUtils.getString("key_countdown2_date", "");
         if (TextUtils.isEmpty(text)) {
             text = context.getString(R.string.case_national);
         }

@@ -26,8 +26,8 @@ public class CountdownLoverWidget extends CountdownWidgetView
         RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown4);
 
         SPUtils spUtils = WidgetPrefs.sp;
-        String text = spUtils.a.getString("key_countdown4_text", "");
-        String date = spUtils.a.getString("key_countdown4_date", "");
+        String text = spUtils.getString("key_countdown4_text", "");
+        String date = spUtils.getString("key_countdown4_date", "");
         if (TextUtils.isEmpty(text)) {
             text = context.getString(R.string.case_lover);
         }

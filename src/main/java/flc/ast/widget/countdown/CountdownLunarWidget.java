@@ -32,8 +32,8 @@ public class CountdownLunarWidget extends CountdownWidgetView
         RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown3);
 
         SPUtils spUtils = WidgetPrefs.sp;
-        String text = spUtils.a.getString("key_countdown3_text", "");
-        String date = spUtils.a.getString("key_countdown3_date", "");
+        String text = spUtils.getString("key_countdown3_text", "");
+        String date = spUtils.getString("key_countdown3_date", "");
         if (TextUtils.isEmpty(text)) {
             text = context.getString(R.string.case_new_year);
         }

@@ -29,8 +29,8 @@ public class CountdownTextWidget extends CountdownWidgetView
         RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_countdown1);
 
         SPUtils spUtils = WidgetPrefs.sp;
-        String text = spUtils.a.getString("key_countdown1_text", "");
-        String date = spUtils.a.getString("key_countdown1_date", "");
+        String text = spUtils.getString("key_countdown1_text", "");
+        String date = spUtils.getString("key_countdown1_date", "");
         if (TextUtils.isEmpty(text)) {
             text = context.getString(R.string.case_birthday2);
         }

@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import ggxx.time.zuji.R;
 
 import java.text.SimpleDateFormat;
-import java.util.Map;
 
 import flc.ast.utils.WidgetPrefs;
 import stark.common.basic.utils.BitmapUtil;
@@ -27,7 +26,6 @@ public class TimeWidget extends TimeWidgetBase {
 
     //获取星期几对应view
     public int getWeekViewId() {
-        ThreadLocal<Map<String, SimpleDateFormat>> formats = m0.a;
         String week = TimeUtils.getChineseWeek(TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")));
         int viewId = R.id.tvTime2Week1;
         switch (week) {
@@ -79,7 +77,7 @@ public class TimeWidget extends TimeWidgetBase {
                 String m = TimeUtils.getNowString(new SimpleDateFormat("mm"));
                 String s = TimeUtils.getNowString(new SimpleDateFormat("ss"));
                 SPUtils sp = WidgetPrefs.sp;
-                String lightText = sp.a.getString("key_time2_color", "");
+                String lightText = sp.getString("key_time2_color", "");
                 contentView.setTextViewText(R.id.tvTime2Date, date);
                 contentView.setImageViewBitmap(R.id.tvTime2TimeH, BitmapUtil.text2BmpWithAssetFont(context, h, Color.parseColor(lightText), 32, "font/ziti4.otf"));
                 contentView.setImageViewBitmap(R.id.tvTime2TimeM, BitmapUtil.text2BmpWithAssetFont(context, m, Color.parseColor(lightText), 32, "font/ziti4.otf"));
@@ -99,8 +97,8 @@ public class TimeWidget extends TimeWidgetBase {
                 contentView.setTextColor(R.id.tvTime2Hour, Color.parseColor(lightText));
                 contentView.setTextColor(R.id.tvTime2Min, Color.parseColor(lightText));
                 contentView.setTextColor(R.id.tvTime2Sec, Color.parseColor(lightText));
-                contentView.setInt(R.id.llTime2Bg, "setBackgroundResource", sp.a.getInt("key_time2_bg", R.drawable.time_2_default));
-                contentView.setInt(R.id.rlTime2View, "setBackgroundResource", sp.a.getInt("key_time2_frame", R.drawable.frame_1));
+                contentView.setInt(R.id.llTime2Bg, "setBackgroundResource", sp.getInt("key_time2_bg", R.drawable.time_2_default));
+                contentView.setInt(R.id.rlTime2View, "setBackgroundResource", sp.getInt("key_time2_frame", R.drawable.frame_1));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, contentView);
             }
             break;
@@ -111,11 +109,11 @@ public class TimeWidget extends TimeWidgetBase {
                 String week = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 contentView.setTextViewText(R.id.tvTime4Date, date);
                 SPUtils sp = WidgetPrefs.sp;
-                String lightText = sp.a.getString("key_time4_color", "");
+                String lightText = sp.getString("key_time4_color", "");
                 contentView.setImageViewBitmap(R.id.tvTime4Time, BitmapUtil.text2BmpWithAssetFont(context, time, Color.parseColor(lightText), 20, "font/ziti5.ttf"));
                 contentView.setTextViewText(R.id.tvTime4Week, week);
-                contentView.setInt(R.id.llTime4Bg, "setBackgroundResource", sp.a.getInt("key_time4_bg", R.drawable.time_4_default));
-                contentView.setInt(R.id.rlTime4View, "setBackgroundResource", sp.a.getInt("key_time4_frame", R.drawable.frame_1));
+                contentView.setInt(R.id.llTime4Bg, "setBackgroundResource", sp.getInt("key_time4_bg", R.drawable.time_4_default));
+                contentView.setInt(R.id.rlTime4View, "setBackgroundResource", sp.getInt("key_time4_frame", R.drawable.frame_1));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, contentView);
             }
             break;
@@ -127,13 +125,13 @@ public class TimeWidget extends TimeWidgetBase {
                 contentView.setTextViewText(R.id.tvTime6Week, TimeUtils.getNowString(new SimpleDateFormat("EEEE")));
                 contentView.setTextViewText(R.id.tvTime6Date, date);
                 SPUtils sp = WidgetPrefs.sp;
-                String lightText = sp.a.getString("key_time6_color", "");
+                String lightText = sp.getString("key_time6_color", "");
                 contentView.setImageViewBitmap(R.id.tvTime6TimeH, BitmapUtil.text2BmpWithAssetFont(context, h, Color.parseColor(lightText), 26, "font/ziti3.ttf"));
                 contentView.setImageViewBitmap(R.id.tvTime6TimeM, BitmapUtil.text2BmpWithAssetFont(context, m, Color.parseColor(lightText), 26, "font/ziti3.ttf"));
                 contentView.setImageViewBitmap(R.id.tvTime6Dot, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(lightText), 26, "font/ziti3.ttf"));
                 contentView.setTextColor(R.id.tvTime6Week, Color.parseColor(lightText));
-                contentView.setInt(R.id.llTime6Bg, "setBackgroundResource", sp.a.getInt("key_time6_bg", R.drawable.frame_1));
-                contentView.setInt(R.id.rlTime6View, "setBackgroundResource", sp.a.getInt("key_time6_frame", R.drawable.frame_1));
+                contentView.setInt(R.id.llTime6Bg, "setBackgroundResource", sp.getInt("key_time6_bg", R.drawable.frame_1));
+                contentView.setInt(R.id.rlTime6View, "setBackgroundResource", sp.getInt("key_time6_frame", R.drawable.frame_1));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, contentView);
             }
             break;

@@ -1,0 +1,40 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the calendar widget style 5 binding: the views its users read, each set once here.
+ */
+public abstract class WidgetCalender5Binding extends ViewDataBinding {
+    @NonNull
+    public final ImageView a;
+    @NonNull
+    public final ImageView b;
+    @NonNull
+    public final LinearLayout c;
+    @NonNull
+    public final TextView d;
+    @NonNull
+    public final TextView e;
+
+    public WidgetCalender5Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView a
+        , ImageView b
+        , LinearLayout c
+        , TextView d
+        , TextView e
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+    }
+}

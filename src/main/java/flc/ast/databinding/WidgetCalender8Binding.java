@@ -1,0 +1,27 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the calendar widget style 8 binding: the views its users read, each set once here.
+ */
+public abstract class WidgetCalender8Binding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout a;
+    @NonNull
+    public final TextView b;
+
+    public WidgetCalender8Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout a
+        , TextView b
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.a = a;
+        this.b = b;
+    }
+}

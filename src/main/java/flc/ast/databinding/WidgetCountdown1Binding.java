@@ -1,0 +1,32 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the countdown widget style 1 binding: the views its users read, each set once here.
+ */
+public abstract class WidgetCountdown1Binding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout a;
+    @NonNull
+    public final ImageView b;
+    @NonNull
+    public final TextView c;
+
+    public WidgetCountdown1Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout a
+        , ImageView b
+        , TextView c
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}

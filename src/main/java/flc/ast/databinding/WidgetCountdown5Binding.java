@@ -1,0 +1,39 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the countdown widget style 5 binding: the views its users read, each set once here.
+ */
+public abstract class WidgetCountdown5Binding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout a;
+    @NonNull
+    public final ImageView b;
+    @NonNull
+    public final ImageView c;
+    @NonNull
+    public final ImageView d;
+    @NonNull
+    public final ImageView e;
+
+    public WidgetCountdown5Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout a
+        , ImageView b
+        , ImageView c
+        , ImageView d
+        , ImageView e
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+    }
+}

@@ -1,0 +1,36 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the time widget style 10 binding: the views its users read, each set once here.
+ */
+public abstract class WidgetTime10Binding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout bg;
+    @NonNull
+    public final RelativeLayout frame;
+    @NonNull
+    public final TextView text1;
+    @NonNull
+    public final TextView text2;
+
+    public WidgetTime10Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout bg
+        , RelativeLayout frame
+        , TextView text1
+        , TextView text2
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bg = bg;
+        this.frame = frame;
+        this.text1 = text1;
+        this.text2 = text2;
+    }
+}

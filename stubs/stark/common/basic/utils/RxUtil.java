@@ -1,0 +1,23 @@
+// Stand-in for the maker's framework class stark.common.basic.utils.RxUtil (not served): runs a
+// job's doBackground on an io thread and hands what it emits to accept on the main thread.
+package stark.common.basic.utils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+public class RxUtil {
+
+    public static <T> void create(Callback<T> callback) {
+        Observable.create(callback::doBackground)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
+    }
+
+    public interface Callback<T> extends Consumer<T> {
+        void doBackground(ObservableEmitter<T> emitter);
+    }
+}
