@@ -1,0 +1,55 @@
+package flc.ast;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.Utils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import resserver.ResServer;
+
+/** What the tests share: the resource server on this machine, main-looper waiting, toast texts. */
+public final class AppTestSupport {
+    private static ResServer sServer;
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the resource-server stand-in once and points the app's hosts at it (proxy setting). */
+    public static synchronized ResServer server() throws Exception {
+        if (sServer == null) {
+            sServer = ResServer.start(0);
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(sServer.getPort()));
+        }
+        return sServer;
+    }
+
+    /** utilcodex keeps the first Application it saw; each Robolectric test has a new one. */
+    public static void initUtils() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the main looper while background work (HTTP, RxUtil) answers, until done or timeout. */
+    public static void idleUntil(java.util.function.BooleanSupplier done, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The text of the latest utilcodex toast (it shows a custom view), or null. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return null;
+        TextView tv = toast.getView().findViewById(android.R.id.message);
+        return tv == null ? null : tv.getText().toString();
+    }
+}
