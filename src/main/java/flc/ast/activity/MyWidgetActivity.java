@@ -50,6 +50,8 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
 
     @Override
     public void initView() {
+        // Starts in the "select all" state, matching the initial label.
+        mHasSelectAll = true;
         mTvTitle = mDataBinding.tvTitle;
         mFragmentList = new ArrayList<>();
         mSmallWidgetFragment = new SmallWidgetFragment();

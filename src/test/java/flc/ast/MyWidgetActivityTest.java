@@ -1,0 +1,150 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import flc.ast.activity.EditCountdownActivity;
+import flc.ast.activity.EditTimeActivity;
+import flc.ast.activity.EditWeatherActivity;
+import flc.ast.activity.MyWidgetActivity;
+import flc.ast.bean.ComponentBean;
+import flc.ast.utils.WidgetPrefs;
+
+import ggxx.time.zuji.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyWidgetActivityTest {
+    private String mPng;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.server();
+        AppTestSupport.initUtils();
+        WidgetPrefs.sp.clear();
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "w.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        mPng = f.getPath();
+    }
+
+    /** Saves entries as the editors build them, then opens My widgets from the home's button. */
+    private Activity open(ComponentBean... beans) {
+        WidgetPrefs.setComponentList(new ArrayList<>(Arrays.asList(beans)));
+        Context ctx = RuntimeEnvironment.getApplication();
+        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        Activity home;
+        try {
+            home = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        home.findViewById(R.id.tvHomeMyWidget).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(MyWidgetActivity.class, next).setup().get();
+    }
+
+    private ComponentBean bean(int type, int style) {
+        return new ComponentBean(mPng, type, style, 0, "", 0, type == 2 ? "生日" : "", type == 2 ? "2030-01-01" : "");
+    }
+
+    private static RecyclerView list(Activity a, int tab) {
+        return a.findViewById(tab == 0 ? R.id.rvWidgetShortList : R.id.rvWidgetLongList);
+    }
+
+    private static void tab(Activity a, int tab) {
+        ((RecyclerView) a.findViewById(R.id.rvTab)).getChildAt(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a view after the fast-click interval. */
+    private static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void entriesSplitIntoTabsByStyleAndATapOpensTheMatchingEditor() {
+        ComponentBean countdown = bean(2, 2);
+        Activity a = open(bean(1, 1), bean(4, 5), countdown, bean(3, 3));
+        assertEquals(2, list(a, 0).getAdapter().getItemCount());
+
+        list(a, 0).getChildAt(0).performClick();
+        ShadowActivity sa = shadowOf(a);
+        Intent time = sa.getNextStartedActivity();
+        assertEquals(EditTimeActivity.class.getName(), time.getComponent().getClassName());
+        assertEquals(1, time.getIntExtra("pos", 0));
+        assertEquals(mPng, ((ComponentBean) time.getSerializableExtra("data")).getPath());
+
+        tab(a, 1);
+        RecyclerView big = list(a, 1);
+        assertEquals(2, big.getAdapter().getItemCount());
+        big.getChildAt(0).performClick();
+        Intent cd = sa.getNextStartedActivity();
+        assertEquals(EditCountdownActivity.class.getName(), cd.getComponent().getClassName());
+        assertEquals(2, cd.getIntExtra("pos", 0));
+        assertEquals("生日", ((ComponentBean) cd.getSerializableExtra("data")).getText());
+        big.getChildAt(1).performClick();
+        Intent weather = sa.getNextStartedActivity();
+        assertEquals(EditWeatherActivity.class.getName(), weather.getComponent().getClassName());
+        assertEquals(3, weather.getIntExtra("pos", 0));
+    }
+
+    @Test
+    public void selectAllThenDeleteEmptiesTheTabAndKeepsTheOtherTab() {
+        Activity a = open(bean(1, 1), bean(2, 2), bean(4, 4));
+        click(a, R.id.ivEdit);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llEditMode).getVisibility());
+        click(a, R.id.ivDelete);
+        assertEquals(a.getString(R.string.please_choose_delete_widget_text), AppTestSupport.latestToast());
+
+        click(a, R.id.tvSelectAll);
+        assertEquals(a.getString(R.string.manager_collect_left_text) + "2)", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
+        click(a, R.id.ivDelete);
+        List<ComponentBean> stored = WidgetPrefs.getComponentList();
+        assertEquals(1, stored.size());
+        assertEquals(2, stored.get(0).getSelectWidget());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llNormalMode).getVisibility());
+        View empty = a.findViewById(R.id.llNotData);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+    }
+
+    @Test
+    public void emptyTabRefusesEditAndItsEmptyViewSendsBackHome() {
+        Activity a = open(bean(2, 2));
+        click(a, R.id.ivEdit);
+        assertEquals(a.getString(R.string.wallpaper_not_data_tips), AppTestSupport.latestToast());
+        assertEquals(View.GONE, a.findViewById(R.id.llEditMode).getVisibility());
+
+        click(a, R.id.llNotData);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(i -> "back_home".equals(i.getAction())));
+        assertTrue(a.isFinishing());
+    }
+}
