@@ -3,6 +3,7 @@ package flc.ast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,6 +17,7 @@ import resserver.ResServer;
 /** What the tests share: the resource server on this machine, main-looper waiting, toast texts. */
 public final class AppTestSupport {
     private static ResServer sServer;
+    private static int sTests;
 
     private AppTestSupport() {
     }
@@ -30,9 +32,14 @@ public final class AppTestSupport {
         return sServer;
     }
 
-    /** utilcodex keeps the first Application it saw; each Robolectric test has a new one. */
+    /**
+     * utilcodex keeps the first Application it saw; each Robolectric test has a new one. Each test's
+     * clock also starts anew, where a device's only moves on: it is moved past every earlier test's
+     * so that a tap of an earlier test never counts as just before this one's (FastClickUtil).
+     */
     public static void initUtils() {
         Utils.init(RuntimeEnvironment.getApplication());
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + (++sTests) * 3_600_000L);
     }
 
     /** Runs the main looper while background work (HTTP, RxUtil) answers, until done or timeout. */
