@@ -314,16 +314,19 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
             // level is shown with a percent sign, for example 80 becomes "80%".
             case 8:
                 mDataBinding.topStyle.tvTitle.setText(R.string.battery_style);
+                BatteryUtils.loadBatteryInfo(mContext);
                 mDataBinding.widgetCalender8.b.setText(BatteryUtils.level + "%");
                 mDataBinding.widgetCalender8.a.setVisibility(View.VISIBLE);
                 break;
             case 9:
                 mDataBinding.topStyle.tvTitle.setText(R.string.battery_style);
+                BatteryUtils.loadBatteryInfo(mContext);
                 mDataBinding.widgetCalender9.b.setText(BatteryUtils.level + "%");
                 mDataBinding.widgetCalender9.a.setVisibility(View.VISIBLE);
                 break;
             case 10:
                 mDataBinding.topStyle.tvTitle.setText(R.string.battery_style);
+                BatteryUtils.loadBatteryInfo(mContext);
                 mDataBinding.widgetCalender10.b.setText(BatteryUtils.level + "%");
                 mDataBinding.widgetCalender10.a.setVisibility(View.VISIBLE);
                 break;
