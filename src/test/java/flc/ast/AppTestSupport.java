@@ -2,6 +2,9 @@ package flc.ast;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
@@ -9,6 +12,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +44,14 @@ public final class AppTestSupport {
     public static void initUtils() {
         Utils.init(RuntimeEnvironment.getApplication());
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + (++sTests) * 3_600_000L);
+    }
+
+    /** Starts the manifest's launcher activity from its launch intent, as the device does. */
+    public static Activity openHome() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, launch).setup().get();
     }
 
     /** Runs the main looper while background work (HTTP, RxUtil) answers, until done or timeout. */

@@ -68,8 +68,7 @@ public class CallShowTest {
         SPUtils.getInstance("appSp").remove("key_collect_call_show");
         CallShowVideoTask.sLastSetUri = null;
         mApp = RuntimeEnvironment.getApplication();
-        Intent launch = mApp.getPackageManager().getLaunchIntentForPackage(mApp.getPackageName());
-        mHome = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        mHome = AppTestSupport.openHome();
         mHome.findViewById(R.id.tvHomeCallShow).performClick();
         for (Fragment f : ((FragmentActivity) mHome).getSupportFragmentManager().getFragments()) {
             if (f instanceof CallShowFragment) mPage = f.getView();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stark.common.bean.StkResBean;
 
@@ -55,9 +53,7 @@ public class MyCollectTest {
 
     /** Opens My collection from the home's button, as a user does. */
     private void open() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        mHome = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        mHome = AppTestSupport.openHome();
         mHome.findViewById(R.id.tvHomeWallpaper).performClick();
         mHome.findViewById(R.id.tvHomeMyCollect).performClick();
         mCollect = Robolectric.buildActivity(MyCollectActivity.class, shadowOf(mHome).getNextStartedActivity()).setup().get();

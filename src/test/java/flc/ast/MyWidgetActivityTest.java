@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -55,16 +54,9 @@ public class MyWidgetActivityTest {
     }
 
     /** Saves entries as the editors build them, then opens My widgets from the home's button. */
-    private Activity open(ComponentBean... beans) {
+    private Activity open(ComponentBean... beans) throws Exception {
         WidgetPrefs.setComponentList(new ArrayList<>(Arrays.asList(beans)));
-        Context ctx = RuntimeEnvironment.getApplication();
-        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
-        Activity home;
-        try {
-            home = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        Activity home = AppTestSupport.openHome();
         home.findViewById(R.id.tvHomeMyWidget).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         return Robolectric.buildActivity(MyWidgetActivity.class, next).setup().get();
@@ -91,7 +83,7 @@ public class MyWidgetActivityTest {
     }
 
     @Test
-    public void entriesSplitIntoTabsByStyleAndATapOpensTheMatchingEditor() {
+    public void entriesSplitIntoTabsByStyleAndATapOpensTheMatchingEditor() throws Exception {
         ComponentBean countdown = bean(2, 2);
         Activity a = open(bean(1, 1), bean(4, 5), countdown, bean(3, 3));
         assertEquals(2, list(a, 0).getAdapter().getItemCount());
@@ -118,7 +110,7 @@ public class MyWidgetActivityTest {
     }
 
     @Test
-    public void selectAllThenDeleteEmptiesTheTabAndKeepsTheOtherTab() {
+    public void selectAllThenDeleteEmptiesTheTabAndKeepsTheOtherTab() throws Exception {
         Activity a = open(bean(1, 1), bean(2, 2), bean(4, 4));
         click(a, R.id.ivEdit);
         assertEquals(View.VISIBLE, a.findViewById(R.id.llEditMode).getVisibility());
@@ -137,7 +129,7 @@ public class MyWidgetActivityTest {
     }
 
     @Test
-    public void emptyTabRefusesEditAndItsEmptyViewSendsBackHome() {
+    public void emptyTabRefusesEditAndItsEmptyViewSendsBackHome() throws Exception {
         Activity a = open(bean(2, 2));
         click(a, R.id.ivEdit);
         assertEquals(a.getString(R.string.wallpaper_not_data_tips), AppTestSupport.latestToast());

@@ -54,7 +54,7 @@ public class WallpaperDetailTest {
         AppTestSupport.initUtils();
         SPUtils.getInstance("appSp").clear();
         CallShowVideoTask.sLastSetUri = null;
-        Activity home = WallpaperPageTest.openHome();
+        Activity home = AppTestSupport.openHome();
         View page = WallpaperPageTest.openPage(home);
         ((RecyclerView) page.findViewById(R.id.rvList)).getChildAt(0).performClick();
         mIntent = shadowOf(home).getNextStartedActivity();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperPageTest {
@@ -47,15 +45,8 @@ public class WallpaperPageTest {
     public void setUp() throws Exception {
         AppTestSupport.server();
         AppTestSupport.initUtils();
-        mHome = openHome();
+        mHome = AppTestSupport.openHome();
         mPage = openPage(mHome);
-    }
-
-    static Activity openHome() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
-        Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, launch).setup().get();
     }
 
     /** Taps the wallpaper entry and waits until the tab row and the grid under it are filled. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -44,10 +43,7 @@ final class EditorTestSupport {
 
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(int tab, int tileId) throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
-        Class<?> homeCls = Class.forName(launch.getComponent().getClassName());
-        Activity home = Robolectric.buildActivity(homeCls.asSubclass(Activity.class), launch).setup().get();
+        Activity home = AppTestSupport.openHome();
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) home.findViewById(R.id.rvWidgetTab)).getChildAt(tab).performClick();
         home.findViewById(tileId).performClick();
