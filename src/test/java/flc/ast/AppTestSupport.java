@@ -5,12 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.Utils;
+
+import ggxx.time.zuji.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,5 +76,13 @@ public final class AppTestSupport {
         if (toast == null || toast.getView() == null) return null;
         TextView tv = toast.getView().findViewById(android.R.id.message);
         return tv == null ? null : tv.getText().toString();
+    }
+
+    /** The colour an item's selection marker draws now, after the list has laid out its changes. */
+    public static int markerColor(RecyclerView list, int pos) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View marker = list.getChildAt(pos).findViewById(R.id.ivSelector);
+        return ((GradientDrawable) marker.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 }

@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,7 @@ public class MyCollectTest {
 
         // wallpapers: select all, cancel collect -> none left, the empty view shows
         click(R.id.ivEdit);
+        assertEquals(mCollect.getString(R.string.manager_collect_zero_title), ((TextView) mCollect.findViewById(R.id.tvTitle)).getText().toString());
         page(WallpaperCollectFragment.class).findViewById(R.id.ivCancelCollect).performClick();
         assertEquals(tips, AppTestSupport.latestToast());
         click(R.id.tvSelectAll);
@@ -128,6 +130,7 @@ public class MyCollectTest {
         callShows.findViewById(R.id.flDownload).performClick();
         assertEquals(tips, AppTestSupport.latestToast());
         list(CallShowCollectFragment.class).getChildAt(1).performClick();
+        assertNotEquals(AppTestSupport.markerColor(list(CallShowCollectFragment.class), 0), AppTestSupport.markerColor(list(CallShowCollectFragment.class), 1));
         assertEquals(mCollect.getString(R.string.manager_collect_left_text) + "1)", ((TextView) mCollect.findViewById(R.id.tvTitle)).getText().toString());
         callShows.findViewById(R.id.ivCancelCollect).performClick();
         assertEquals(List.of(2001, 2003), ids(CallShowCollectManager.getInstance().getCollectList()));

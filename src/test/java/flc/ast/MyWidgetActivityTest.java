@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,9 +115,12 @@ public class MyWidgetActivityTest {
         Activity a = open(bean(1, 1), bean(2, 2), bean(4, 4));
         click(a, R.id.ivEdit);
         assertEquals(View.VISIBLE, a.findViewById(R.id.llEditMode).getVisibility());
+        assertEquals(a.getString(R.string.manager_collect_zero_title), ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
         click(a, R.id.ivDelete);
         assertEquals(a.getString(R.string.please_choose_delete_widget_text), AppTestSupport.latestToast());
 
+        list(a, 0).getChildAt(0).performClick();
+        assertNotEquals(AppTestSupport.markerColor(list(a, 0), 1), AppTestSupport.markerColor(list(a, 0), 0));
         click(a, R.id.tvSelectAll);
         assertEquals(a.getString(R.string.manager_collect_left_text) + "2)", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
         click(a, R.id.ivDelete);
