@@ -182,5 +182,12 @@ public class CallShowTest {
         }
         runUntil(() -> mApp.getString(R.string.set_success).equals(AppTestSupport.latestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // the preview's set button sets it too, now with the permission held
+        CallShowVideoTask.sLastSetUri = null;
+        again.findViewById(R.id.ivSee).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        again.findViewById(R.id.tvSetting).performClick();
+        runUntil(() -> CallShowVideoTask.sLastSetUri != null);
     }
 }

@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+
 import java.io.File;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
@@ -57,6 +59,13 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void onVideoPause() {
         mPlaying = false;
+    }
+
+    /**
+     * Sets the listener told of the player's events; this stand-in renders nothing, so it has
+     * none to tell.
+     */
+    public void setVideoAllCallBack(VideoAllCallBack callBack) {
     }
 
     public TextView getTitleTextView() {

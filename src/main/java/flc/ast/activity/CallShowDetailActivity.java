@@ -59,6 +59,7 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
         // A missing "data" extra leaves mResBean null, and the getUrl call below then throws.
         mResBean = (StkResBean) getIntent().getSerializableExtra("data");
         mVideoPlayer = mDataBinding.videoPlayer;
+        mVideoPlayer.setVideoAllCallBack(this);
         mVideoPlayer.y(mResBean.getUrl(), true, null, "");
         mVideoPlayer.C();
         mVideoPlayer.getTitleTextView().setVisibility(View.GONE);
@@ -120,6 +121,7 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
                 mDataBinding.flDef.setVisibility(View.GONE);
                 mDataBinding.flShow.setVisibility(View.VISIBLE);
                 break;
+            case R.id.tvSetting:
             case R.id.tvSettingShow:
                 setCallShow();
                 break;
