@@ -111,6 +111,11 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
             @Override
             public void accept(Object o) {
                 Boolean isSucc = (Boolean) o;
+                if (!isSucc) {
+                    dismissDialog();
+                    ToastUtils.showShort(R.string.save_fail);
+                    return;
+                }
                 // The whole list is written back, so a second save of the same style adds a second
                 // entry rather than replacing it.
                 mComponentBeanList.add(new ComponentBean(imagePath, 4, mSelCalender, 0, "", 0, "", ""));
@@ -229,8 +234,12 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
                         @Override
                         public void accept(Object o) {
                             Boolean isSucc = (Boolean) o;
-                            mComponentBeanList.add(new ComponentBean(imagePath, 4, mSelCalender, 0, "", 0, "", ""));
-                            WidgetPrefs.setComponentList(mComponentBeanList);
+                            if (isSucc) {
+                                mComponentBeanList.add(new ComponentBean(imagePath, 4, mSelCalender, 0, "", 0, "", ""));
+                                WidgetPrefs.setComponentList(mComponentBeanList);
+                            } else {
+                                ToastUtils.showShort(R.string.save_fail);
+                            }
                             dismissDialog();
                             // The widget is requested only after the list has been written, so the
                             // stored entry exists before the widget is added.

@@ -61,7 +61,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
     String selName = "";
     /**
      * Every saved component, loaded in initData. WidgetPrefs.setComponentList stores the whole
-     * list, so new entries are appended after the loaded ones instead of replacing them.
+     * list, so new entries are appended after the loaded ones.
      */
     List<ComponentBean> mComponentBeanList = new ArrayList<>();
     /**
@@ -85,7 +85,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // Persist the countdown text and date, then snapshot the preview layout
                 Bitmap bmp = null;
-                // Styles 1 to 7 write their own text and date keys directly. Styles 8 and 9 go
+                // Styles 1 to 7 and 9 write their own text and date keys directly. Style 8 goes
                 // through the WidgetPrefs setters instead.
                 switch (mSelCountdown) {
                     case 1:
@@ -129,8 +129,8 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                         bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown8.a);
                         break;
                     case 9:
-                        WidgetPrefs.setCountdown8Text(selName);
-                        WidgetPrefs.setCountdown8Date(selDate);
+                        WidgetPrefs.sp.put("key_countdown9_text", selName);
+                        WidgetPrefs.sp.put("key_countdown9_date", selDate);
                         bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown9.a);
                         break;
                 }
@@ -142,9 +142,20 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
 
             @Override
             public void accept(Boolean result) {
+                if (!result) {
+                    dismissDialog();
+                    ToastUtils.showShort(R.string.save_fail);
+                    return;
+                }
                 // Records the image path, type 2, the style number, and the name and date at save
-                // time. The other fields are zero or empty.
-                mComponentBeanList.add(new ComponentBean(savedPath, 2, mSelCountdown, 0, "", 0, selName, selDate));
+                // time. The other fields are zero or empty. An edited component replaces its own
+                // entry; a new one is appended.
+                ComponentBean bean = new ComponentBean(savedPath, 2, mSelCountdown, 0, "", 0, selName, selDate);
+                int index = -1;
+                for (int i = 0; mEditCountdownBean != null && i < mComponentBeanList.size(); i++) {
+                    if (mComponentBeanList.get(i).getPath().equals(mEditCountdownBean.getPath())) index = i;
+                }
+                if (index < 0) mComponentBeanList.add(bean); else mComponentBeanList.set(index, bean);
                 WidgetPrefs.setComponentList(mComponentBeanList);
                 dismissDialog();
                 ToastUtils.showShort(R.string.save_to_my_widget_suc);
@@ -275,7 +286,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                FontTextRenderer.render("#78563F", mContext, getString(R.string.case_birthday), 15, "font/ziti2.ttf", mDataBinding.widgetCountdown5.d);
+                FontTextRenderer.render("#78563F", mContext, selName, 15, "font/ziti2.ttf", mDataBinding.widgetCountdown5.d);
                 FontTextRenderer.render("#78563F", mContext, "343", 30, "font/ziti2.ttf", mDataBinding.widgetCountdown5.c);
                 mDataBinding.widgetCountdown5.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(R.string.case_day), Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
                 String month = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));

@@ -111,8 +111,8 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
     /**
      * Saves the current choices to the in-app list only, without placing a home-screen widget. It
      * writes them to this style's WidgetPrefs keys, renders the preview frame to a PNG in the
-     * background, then appends a ComponentBean and stores the list. The dialog shown here is
-     * dismissed in accept.
+     * background, then appends a ComponentBean (or replaces the edited one's) and stores the
+     * list. The dialog shown here is dismissed in accept.
      */
     private void addMyWidget() {
         showDialog(getString(R.string.add_ing));
@@ -198,9 +198,19 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
 
             @Override
             public void accept(Boolean s) {
+                if (!s) {
+                    dismissDialog();
+                    ToastUtils.showShort(R.string.save_fail);
+                    return;
+                }
                 // Records the style number and the three current selections next to the image
-                // path.
-                mComponentBeanList.add(new ComponentBean(imagePath, 1, mSelTime, selBgColor, selTextColor, selFrameColor, "", ""));
+                // path. An edited component replaces its own entry; a new one is appended.
+                ComponentBean bean = new ComponentBean(imagePath, 1, mSelTime, selBgColor, selTextColor, selFrameColor, "", "");
+                int index = -1;
+                for (int i = 0; mEditTimeBean != null && i < mComponentBeanList.size(); i++) {
+                    if (mComponentBeanList.get(i).getPath().equals(mEditTimeBean.getPath())) index = i;
+                }
+                if (index < 0) mComponentBeanList.add(bean); else mComponentBeanList.set(index, bean);
                 WidgetPrefs.setComponentList(mComponentBeanList);
                 dismissDialog();
                 ToastUtils.showShort(R.string.save_to_my_widget_suc);

@@ -94,6 +94,11 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
 
             @Override
             public void accept(Object o) {
+                if (!(Boolean) o) {
+                    dismissDialog();
+                    ToastUtils.showShort(R.string.save_fail);
+                    return;
+                }
                 // Same record shape as WidgetCreateCallback builds: file path, the constant 3, the
                 // style index, and zero or empty values for the rest.
                 mComponentBeanList.add(new ComponentBean(filePath, 3, mSelWeather, 0, "", 0, "", ""));

@@ -209,7 +209,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
                     mDataBinding.tvCollect.setText(mResBean.getId() + "");
                 } else {
                     CollectManager.getInstance().add(mResBean);
-                    mDataBinding.ivCollect.setImageResource(R.drawable.icon_sc2a);
+                    mDataBinding.ivCollect.setImageResource(R.drawable.icon_sc1);
                     mDataBinding.tvCollect.setTextColor(Color.parseColor("#FFFF5E5E"));
                     mDataBinding.tvCollect.setText((mResBean.getId() + 1) + "");
                 }

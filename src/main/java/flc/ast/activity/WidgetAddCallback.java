@@ -3,10 +3,13 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.bean.ComponentBean;
 import flc.ast.utils.WidgetPrefs;
+
+import ggxx.time.zuji.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -110,8 +113,12 @@ public class WidgetAddCallback implements RxUtil.Callback<Boolean> {
      */
     @Override
     public void accept(Boolean s) {
-        permissionCallback.activity.mComponentBeanList.add(new ComponentBean(imagePath, 1, permissionCallback.activity.mSelTime, permissionCallback.activity.selBgColor, permissionCallback.activity.selTextColor, permissionCallback.activity.selFrameColor, "", ""));
-        WidgetPrefs.setComponentList(permissionCallback.activity.mComponentBeanList);
+        if (s) {
+            permissionCallback.activity.mComponentBeanList.add(new ComponentBean(imagePath, 1, permissionCallback.activity.mSelTime, permissionCallback.activity.selBgColor, permissionCallback.activity.selTextColor, permissionCallback.activity.selFrameColor, "", ""));
+            WidgetPrefs.setComponentList(permissionCallback.activity.mComponentBeanList);
+        } else {
+            ToastUtils.showShort(R.string.save_fail);
+        }
         permissionCallback.activity.dismissDialog();
 
         // The layout and provider come from addWidget through the permission callback.

@@ -3,10 +3,13 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.bean.ComponentBean;
 import flc.ast.utils.WidgetPrefs;
+
+import ggxx.time.zuji.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -77,8 +80,8 @@ public class WidgetCallback implements RxUtil.Callback<Boolean> {
                 bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown8.a);
                 break;
             case 9:
-                WidgetPrefs.setCountdown8Text(permissionCallback.activity.selName);
-                WidgetPrefs.setCountdown8Date(permissionCallback.activity.selDate);
+                WidgetPrefs.sp.put("key_countdown9_text", permissionCallback.activity.selName);
+                WidgetPrefs.sp.put("key_countdown9_date", permissionCallback.activity.selDate);
                 bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown9.a);
                 break;
         }
@@ -92,8 +95,12 @@ public class WidgetCallback implements RxUtil.Callback<Boolean> {
     public void accept(Boolean result) {
         // The entry is appended and the whole list saved before the widget is requested, so the
         // list already holds it when the widget is added.
-        permissionCallback.activity.mComponentBeanList.add(new ComponentBean(savedPath, 2, permissionCallback.activity.mSelCountdown, 0, "", 0, permissionCallback.activity.selName, permissionCallback.activity.selDate));
-        WidgetPrefs.setComponentList(permissionCallback.activity.mComponentBeanList);
+        if (result) {
+            permissionCallback.activity.mComponentBeanList.add(new ComponentBean(savedPath, 2, permissionCallback.activity.mSelCountdown, 0, "", 0, permissionCallback.activity.selName, permissionCallback.activity.selDate));
+            WidgetPrefs.setComponentList(permissionCallback.activity.mComponentBeanList);
+        } else {
+            ToastUtils.showShort(R.string.save_fail);
+        }
         permissionCallback.activity.dismissDialog();
         // Passes on unchanged the layout and provider class that addWidget chose for the style.
         AppWidgetAdder.getInstance().addAppWidget(permissionCallback.layoutId, permissionCallback.providerClass);

@@ -3,11 +3,14 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.bean.ComponentBean;
 import flc.ast.databinding.ActivityEditWeatherBinding;
 import flc.ast.utils.WidgetPrefs;
+
+import ggxx.time.zuji.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -67,8 +70,12 @@ public class WidgetCreateCallback implements RxUtil.Callback {
     public void accept(Object o) {
         // The added widget is also recorded in the stored list, with the same record shape as a
         // plain save.
-        permissionCallback.activity.mComponentBeanList.add(new ComponentBean(filePath, 3, permissionCallback.activity.mSelWeather, 0, "", 0, "", ""));
-        WidgetPrefs.setComponentList(permissionCallback.activity.mComponentBeanList);
+        if ((Boolean) o) {
+            permissionCallback.activity.mComponentBeanList.add(new ComponentBean(filePath, 3, permissionCallback.activity.mSelWeather, 0, "", 0, "", ""));
+            WidgetPrefs.setComponentList(permissionCallback.activity.mComponentBeanList);
+        } else {
+            ToastUtils.showShort(R.string.save_fail);
+        }
         permissionCallback.activity.dismissDialog();
         // The add request is made only after the list is stored and the dialog is dismissed.
         AppWidgetAdder.getInstance().addAppWidget(permissionCallback.layoutId, permissionCallback.widgetClass);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.BatteryManager;
 import android.view.View;
 
@@ -55,6 +56,28 @@ public class EditWidgetEditorsTest {
         assertEquals("考试", bean.getText());
         assertEquals(today, WidgetPrefs.sp.getString("key_countdown1_date"));
         assertEquals(EditorTestSupport.str(R.string.save_to_my_widget_suc), AppTestSupport.latestToast());
+    }
+
+    @Test
+    public void countdown9SavesUnderItsOwnKeys() throws Exception {
+        EditCountdownActivity a = EditorTestSupport.open(TAB_FEATURED, R.id.ivPhoto3);
+        a.findViewById(R.id.flEditCountDownSave).performClick();
+        EditorTestSupport.savedEntry(2, 9);
+        assertEquals("高考", WidgetPrefs.sp.getString("key_countdown9_text"));
+        assertEquals("", WidgetPrefs.sp.getString("key_countdown8_text"));
+    }
+
+    @Test
+    public void editingASavedCountdownShowsItsTitleAndReplacesItsEntry() throws Exception {
+        EditorTestSupport.seed(new ComponentBean("/old.png", 2, 5, 0, "", 0, "奶奶的生日", "2030-01-01"));
+        EditCountdownActivity a = (EditCountdownActivity) EditorTestSupport.fromMyWidgets(0);
+        // the preview's title image is drawn from the saved title (Robolectric's paint measures
+        // one pixel a character)
+        assertEquals(5, ((BitmapDrawable) a.mDataBinding.widgetCountdown5.d.getDrawable()).getBitmap().getWidth());
+        a.mDataBinding.editText.setText("外婆的生日");
+        a.findViewById(R.id.flEditCountDownSave).performClick();
+        AppTestSupport.idleUntil(() -> EditorTestSupport.str(R.string.save_to_my_widget_suc).equals(AppTestSupport.latestToast()), 5000);
+        assertEquals("外婆的生日", EditorTestSupport.savedEntry(2, 5).getText());
     }
 
     @Test

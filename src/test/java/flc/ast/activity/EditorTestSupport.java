@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import flc.ast.AppTestSupport;
@@ -48,6 +50,20 @@ final class EditorTestSupport {
         ((RecyclerView) home.findViewById(R.id.rvWidgetTab)).getChildAt(tab).performClick();
         home.findViewById(tileId).performClick();
         return (T) start(shadowOf(home).getNextStartedActivity());
+    }
+
+    static void seed(ComponentBean... beans) {
+        WidgetPrefs.setComponentList(new ArrayList<>(Arrays.asList(beans)));
+    }
+
+    /** Opens My widgets from the home, and the editor of the first entry of a tab (0 small, 1 big). */
+    static Activity fromMyWidgets(int tab) throws Exception {
+        Activity home = AppTestSupport.openHome();
+        home.findViewById(R.id.tvHomeMyWidget).performClick();
+        Activity my = Robolectric.buildActivity(MyWidgetActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((RecyclerView) my.findViewById(R.id.rvTab)).getChildAt(tab).performClick();
+        ((RecyclerView) my.findViewById(tab == 0 ? R.id.rvWidgetShortList : R.id.rvWidgetLongList)).getChildAt(0).performClick();
+        return start(shadowOf(my).getNextStartedActivity());
     }
 
     static Activity start(Intent intent) throws Exception {

@@ -27,8 +27,8 @@ public class Countdown9Widget extends CountdownWidgetView {
     public void refreshView(Context context) {
         RemoteViews contentView = new RemoteViews(context.getPackageName(), R.layout.widget_countdown9);
         SPUtils sp = WidgetPrefs.sp;
-        String text = sp.getString("key_countdown8_text", "");
-        String date = sp.getString("key_countdown8_date", "");
+        String text = sp.getString("key_countdown9_text", "");
+        String date = sp.getString("key_countdown9_date", "");
         String title = TextUtils.isEmpty(text) ? context.getString(R.string.case_subject2) : text;
         String fixedDate = TextUtils.isEmpty(date) ? "10-1" : date;
         contentView.setTextViewText(R.id.tvCountdown9Text, title);
