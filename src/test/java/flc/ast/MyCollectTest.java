@@ -98,7 +98,9 @@ public class MyCollectTest {
         assertEquals(2, list(WallpaperCollectFragment.class).getAdapter().getItemCount());
         assertTrue(page(WallpaperCollectFragment.class).isShown());
 
-        showCallShowTab();
+        click(R.id.ivEdit);
+        showCallShowTab(); // the tab left behind leaves edit mode
+        assertEquals(View.VISIBLE, mCollect.findViewById(R.id.llNormalMode).getVisibility());
         assertTrue(page(CallShowCollectFragment.class).isShown());
         assertEquals(1, list(CallShowCollectFragment.class).getAdapter().getItemCount());
     }
@@ -126,6 +128,7 @@ public class MyCollectTest {
         // call shows: nothing selected -> toast; tap one, cancel collect -> only it is gone
         showCallShowTab();
         click(R.id.ivEdit);
+        assertEquals(mCollect.getString(R.string.select_all_text), ((TextView) mCollect.findViewById(R.id.tvSelectAll)).getText().toString());
         View callShows = page(CallShowCollectFragment.class);
         callShows.findViewById(R.id.flDownload).performClick();
         assertEquals(tips, AppTestSupport.latestToast());

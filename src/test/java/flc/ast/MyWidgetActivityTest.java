@@ -133,6 +133,23 @@ public class MyWidgetActivityTest {
     }
 
     @Test
+    public void switchingTabsLeavesEditModeAndSelectAllStartsOver() throws Exception {
+        Activity a = open(bean(1, 1), bean(2, 2));
+        TextView title = a.findViewById(R.id.tvTitle);
+        click(a, R.id.ivEdit);
+        click(a, R.id.tvSelectAll);
+        tab(a, 1);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llNormalMode).getVisibility());
+        click(a, R.id.ivEdit);
+        click(a, R.id.tvSelectAll);
+        assertEquals(a.getString(R.string.manager_collect_left_text) + "1)", title.getText().toString());
+        tab(a, 0);
+        click(a, R.id.ivEdit);
+        click(a, R.id.ivDelete); // the small tab kept no selection
+        assertEquals(a.getString(R.string.please_choose_delete_widget_text), AppTestSupport.latestToast());
+    }
+
+    @Test
     public void emptyTabRefusesEditAndItsEmptyViewSendsBackHome() throws Exception {
         Activity a = open(bean(2, 2));
         click(a, R.id.ivEdit);

@@ -151,6 +151,8 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         mDataBinding.llNormalMode.setVisibility(View.VISIBLE);
         mDataBinding.llEditMode.setVisibility(View.GONE);
         mDataBinding.tvTitle.setText(R.string.manager_collect_zero_title);
+        // the next edit mode starts at select-all
+        selectAll(false);
     }
 
     /**
@@ -191,10 +193,12 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The tab left behind leaves edit mode.
+        if (position != mCollectTabAdapter.selectedPosition) clickCancelEdit();
         mCollectTabAdapter.selectedPosition = position;
         mCollectTabAdapter.notifyDataSetChanged();
         FragmentUtils.showHide(position, mFragmentList);
-        // A tab switch resets the flag to the "select all" state.
-        mHasSelectAll = true;
+        // A tab switch resets the flag and its label to the "select all" state.
+        selectAll(false);
     }
 }

@@ -146,6 +146,8 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
         mDataBinding.llNormalMode.setVisibility(View.VISIBLE);
         mDataBinding.llEditMode.setVisibility(View.GONE);
         mDataBinding.tvTitle.setText(R.string.manager_collect_zero_title);
+        // the next edit mode starts at select-all
+        selectAll(false);
     }
 
     /**
@@ -247,6 +249,8 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Clicks from any other adapter are ignored.
         if (adapter instanceof CollectTabAdapter) {
+            // The tab left behind leaves edit mode.
+            if (position != mCollectTabAdapter.selectedPosition) clickCancelEdit();
             mCollectTabAdapter.selectedPosition = position;
             mCollectTabAdapter.notifyDataSetChanged();
             // position is used as an index into mFragmentList, whose order matches the tabs.
