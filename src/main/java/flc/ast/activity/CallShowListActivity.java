@@ -123,6 +123,8 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
                         // error.
                         List<StkResBean> data = (List<StkResBean>) result;
                         if (success) {
+                            // an empty first page clears what an earlier load showed
+                            if (mPage == 1 && CollectionUtils.isEmpty(data)) mCallShowListAdapter.setList(null);
                             if (!CollectionUtils.isEmpty(data)) {
                                 if (mPage == 1) {
                                     mCallShowListAdapter.setList(data);
@@ -132,6 +134,8 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
                             }
                         } else {
                             ToastUtils.showShort(errMsg);
+                            // the failed page is asked for again by the next load
+                            if (!isRefresh) mPage--;
                         }
                         if (isRefresh) {
                             SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
