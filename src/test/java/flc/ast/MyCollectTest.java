@@ -149,7 +149,7 @@ public class MyCollectTest {
         assertEquals(View.GONE, mCollect.findViewById(R.id.llEditMode).getVisibility());
 
         assertEquals(View.GONE, mHome.findViewById(R.id.rvWidgetTab).getVisibility());
-        page(WallpaperCollectFragment.class).findViewById(R.id.llNotData).performClick(); // a tap on the empty view
+        page(WallpaperCollectFragment.class).findViewById(R.id.ivBackHome).performClick(); // the empty view's go-home image
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, mHome.findViewById(R.id.rvWidgetTab).getVisibility());
     }

@@ -11,13 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Binding that keeps five views as fields. cancelCollectImage is taken by the constructor but is
- * not stored.
+ * Binding that keeps six views as fields.
  */
 public abstract class FragmentWallpaperCollectBinding extends ViewDataBinding {
   // views
   @NonNull
   public final FrameLayout downloadFrame;
+  @NonNull
+  public final ImageView cancelCollectImage;
   @NonNull
   public final ImageView backHomeImage;
   @NonNull
@@ -37,6 +38,7 @@ public abstract class FragmentWallpaperCollectBinding extends ViewDataBinding {
       StkRecycleView listRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.downloadFrame = downloadFrame;
+    this.cancelCollectImage = cancelCollectImage;
     this.backHomeImage = backHomeImage;
     this.managerLayout = managerLayout;
     this.notDataLayout = notDataLayout;

@@ -35,12 +35,12 @@ public class FragmentWallpaperCollectBindingImpl extends FragmentWallpaperCollec
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   private FragmentWallpaperCollectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Order follows the superclass parameters: slot 6 is flDownload, 3 is ivBackHome and 5 is
-    // ivCancelCollect. Then come 4 for llManager, 2 for llNotData and 1 for rvList.
+    // Order follows the superclass parameters: slot 6 is flDownload, 5 is ivCancelCollect and 3
+    // is ivBackHome. Then come 4 for llManager, 2 for llNotData and 1 for rvList.
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[6]
-        , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[5]
+        , (android.widget.ImageView) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.LinearLayout) bindings[2]
         , (stark.common.basic.view.container.StkRecycleView) bindings[1]

@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -48,6 +49,11 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
         }
         StringWheelAdapter adapter = new StringWheelAdapter(list);
         mDataBinding.thirdWheel.setAdapter(adapter);
+        // a day the new month lacks becomes its last day
+        if (!selDay.isEmpty() && Integer.parseInt(selDay) > days) {
+            selDay = String.valueOf(days);
+            mDataBinding.thirdWheel.setCurrentItem(days - 1);
+        }
     }
 
     @Override
@@ -98,6 +104,8 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
             @Override
             public void onItemSelected(int index) {
                 selYear = String.valueOf(1980 + index);
+                // February's length follows the year chosen
+                if ("2".equals(selMoon)) setDayDate(new GregorianCalendar().isLeapYear(1980 + index) ? 29 : 28);
             }
         });
         mDataBinding.secondWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -125,6 +133,7 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
                         }
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(date);
+                        calendar.set(Calendar.YEAR, Integer.parseInt(selYear));
                         boolean isLeapYear = false;
                         int years = calendar.get(Calendar.YEAR);
                         if (years % 4 == 0 && years % 100 != 0) {

@@ -51,6 +51,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
         mDataBinding.listRecycler.setAdapter(mWallpaperListAdapter);
         mWallpaperListAdapter.setOnItemClickListener(this);
         mDataBinding.downloadFrame.setOnClickListener(this);
+        mDataBinding.cancelCollectImage.setOnClickListener(this);
         mDataBinding.backHomeImage.setOnClickListener(this);
         mDataBinding.notDataLayout.setOnClickListener(this);
     }
@@ -142,6 +143,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
                     ToastUtils.showShort(R.string.please_select_modify_wallpaper_tips);
                 }
                 break;
+            case R.id.ivBackHome:
             case R.id.llNotData:
                 // The broadcast is sent before the activity handles back.
                 Intent intent = new Intent("back_home");

@@ -172,6 +172,7 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
             mDataBinding.rvBigWidget.setVisibility(View.VISIBLE);
             mDataBinding.llNotData.setVisibility(View.GONE);
         } else {
+            mLongAdapter.setList(bigList);
             mDataBinding.rvBigWidget.setVisibility(View.GONE);
             mDataBinding.llNotData.setVisibility(View.VISIBLE);
         }
