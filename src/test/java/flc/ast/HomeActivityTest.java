@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.activity.EditWeatherActivity;
 import flc.ast.activity.MyCollectActivity;
 import flc.ast.activity.MyWidgetActivity;
 import flc.ast.fragment.CallShowFragment;
@@ -56,6 +57,11 @@ public class HomeActivityTest {
         }
         tabs.getChildAt(2).performClick();
         assertTrue(visible() instanceof CountDownFragment);
+        tabs.getChildAt(4).performClick();
+        mHome.findViewById(R.id.llIncludeWeather2).performClick();
+        Intent weather = shadowOf(mHome).getNextStartedActivity();
+        assertEquals(EditWeatherActivity.class.getName(), weather.getComponent().getClassName());
+        assertEquals(2, weather.getIntExtra("pos", 0));
     }
 
     @Test
