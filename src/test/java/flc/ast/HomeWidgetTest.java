@@ -25,6 +25,8 @@ import ggxx.time.zuji.R;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
 import java.util.Date;
 
 import org.junit.After;
@@ -71,7 +73,7 @@ public class HomeWidgetTest {
     private int pin(int layoutId, Class<? extends MyWidgetShort> cls) {
         AppWidgetAdder.getInstance().addAppWidget(layoutId, cls);
         shadowOf(Looper.getMainLooper()).idle();
-        return ids(cls)[0];
+        return Arrays.stream(ids(cls)).max().getAsInt(); // the newest
     }
 
     private TextView text(int widgetId, int viewId) {
@@ -94,6 +96,20 @@ public class HomeWidgetTest {
         int id = ids(MyWidgetLong.class)[0];
         assertEquals("距离旅行", text(id, R.id.tvCountdown4Text).getText().toString());
         assertEquals("5", text(id, R.id.tvCountdown4Day).getText().toString());
+    }
+
+    @Test
+    public void countdownWithNoSavedDateCountsToNextDefaultDay() {
+        LocalDate today = LocalDate.now();
+        LocalDate valentine = today.withMonth(2).withDayOfMonth(14);
+        if (valentine.isBefore(today)) valentine = valentine.plusYears(1);
+        int id = pin(R.layout.widget_countdown4, MyWidgetLong.class);
+        assertEquals(String.valueOf(ChronoUnit.DAYS.between(today, valentine)), text(id, R.id.tvCountdown4Day).getText().toString());
+        // the lunar style's default is the month-day its lunar conversion gives
+        id = pin(R.layout.widget_countdown3, MyWidgetShort.class);
+        assertEquals("-" + new SimpleDateFormat("yyyy.MM.dd").format(new Date()) + "-", text(id, R.id.tvCountdown3Date).getText().toString());
+        id = pin(R.layout.widget_countdown1, MyWidgetShort.class); // its day count is drawn: the title shows it rendered
+        assertEquals(mApp.getString(R.string.case_birthday2), text(id, R.id.tvCountdown1Text).getText().toString());
     }
 
     @Test

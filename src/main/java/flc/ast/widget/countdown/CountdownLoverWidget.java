@@ -8,6 +8,7 @@ import android.widget.RemoteViews;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import flc.ast.activity.DateFormatUtil;
 import flc.ast.utils.WidgetPrefs;
 
 import ggxx.time.zuji.R;
@@ -42,7 +43,7 @@ public class CountdownLoverWidget extends CountdownWidgetView
         LocalDate end = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             start = LocalDate.now();
-            end = LocalDate.parse(date);
+            end = DateFormatUtil.parseCountdownDate(date);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             s = ChronoUnit.DAYS.between(start, end) + "";

@@ -9,6 +9,7 @@ import android.widget.RemoteViews;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import flc.ast.activity.DateFormatUtil;
 import flc.ast.utils.WidgetPrefs;
 
 import ggxx.time.zuji.R;
@@ -41,7 +42,7 @@ public class CountdownTextWidget extends CountdownWidgetView
         String s = 0 + "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LocalDate start = LocalDate.now();
-            LocalDate end = LocalDate.parse(date);
+            LocalDate end = DateFormatUtil.parseCountdownDate(date);
             if (start.getYear() != end.getYear() || start.getDayOfYear() != end.getDayOfYear()) {
                 s = ChronoUnit.DAYS.between(start, end) + "";
             }
