@@ -37,7 +37,7 @@ public class Countdown5Widget extends CountdownWidgetView {
         long day = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LocalDate now = LocalDate.now();
-            LocalDate dateTime = LocalDate.parse(fixedDate);
+            LocalDate dateTime = DateFormatUtil.parseCountdownDate(fixedDate);
             day = ChronoUnit.DAYS.between(now, dateTime);
         }
         contentView.setImageViewBitmap(R.id.tvCountdown5Day, BitmapUtil.text2BmpWithAssetFont(context, day + "", Color.parseColor(""), 30, "font/ziti2.ttf"));

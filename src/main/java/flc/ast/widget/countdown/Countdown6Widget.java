@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
+import flc.ast.activity.DateFormatUtil;
 import flc.ast.utils.WidgetPrefs;
 import stark.common.basic.utils.BitmapUtil;
 
@@ -39,7 +40,7 @@ public class Countdown6Widget extends CountdownWidgetView {
         long day = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LocalDate now = LocalDate.now();
-            LocalDate dateTime = LocalDate.parse(fixedDate);
+            LocalDate dateTime = DateFormatUtil.parseCountdownDate(fixedDate);
             day = ChronoUnit.DAYS.between(now, dateTime);
         }
         contentView.setImageViewBitmap(R.id.tvCountdown6Day, BitmapUtil.text2BmpWithAssetFont(context, day + "", Color.BLACK, 30, "font/ziti5.ttf"));

@@ -14,6 +14,7 @@ import ggxx.time.zuji.R;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
+import flc.ast.activity.DateFormatUtil;
 import flc.ast.utils.WidgetPrefs;
 import stark.common.basic.utils.BitmapUtil;
 
@@ -35,7 +36,7 @@ public class Countdown9Widget extends CountdownWidgetView {
         long day = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LocalDate now = LocalDate.now();
-            LocalDate dateTime = LocalDate.parse(fixedDate);
+            LocalDate dateTime = DateFormatUtil.parseCountdownDate(fixedDate);
             day = ChronoUnit.DAYS.between(now, dateTime);
         }
         contentView.setImageViewBitmap(R.id.tvCountdown9Day, BitmapUtil.text2BmpWithAssetFont(context, day + "", Color.parseColor(""), 24, "font/ziti7.ttf"));

@@ -52,7 +52,7 @@ public class CountdownDateWidget extends CountdownWidgetView
         LocalDate end = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             start = LocalDate.now();
-            end = LocalDate.parse(date);
+            end = DateFormatUtil.parseCountdownDate(date);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             s = ChronoUnit.DAYS.between(start, end) + "";
