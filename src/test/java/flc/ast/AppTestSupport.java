@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
 
 import ggxx.time.zuji.R;
 
@@ -43,11 +44,13 @@ public final class AppTestSupport {
     }
 
     /**
-     * utilcodex keeps the first Application it saw; each Robolectric test has a new one. Each test's
+     * utilcodex and Glide keep the first Application they saw; each Robolectric test has a new one, so
+     * Glide (its threads, caches and loads) starts anew with each test. Each test's
      * clock also starts anew, where a device's only moves on: it is moved past every earlier test's
      * so that a tap of an earlier test never counts as just before this one's (FastClickUtil).
      */
     public static void initUtils() {
+        Glide.tearDown();
         Utils.init(RuntimeEnvironment.getApplication());
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + (++sTests) * 3_600_000L);
     }

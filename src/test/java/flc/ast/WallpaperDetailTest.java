@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** The detail screen of the first wallpaper of the page's grid (1041, files/wp1.png). */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +109,7 @@ public class WallpaperDetailTest {
     public void thumbnailPreviewToggleAndCollectSurvivingReopening() throws Exception {
         ImageView thumb = mDetail.findViewById(R.id.ivThumb);
         AppTestSupport.idleUntil(() -> thumb.getDrawable() != null, 10000);
-        assertNotNull(thumb.getDrawable());
+        assertNotNull(String.valueOf(ShadowLog.getLogsForTag("Glide")), thumb.getDrawable());
 
         View controls = mDetail.findViewById(R.id.layoutPreview);
         View preview = mDetail.findViewById(R.id.flPreview);
