@@ -129,6 +129,16 @@ public class HomeWidgetTest {
     }
 
     @Test
+    public void calendarWidgetRendersAgainOnTheMinuteTick() {
+        int id = pin(R.layout.widget_calender1, MyWidgetShort.class);
+        String today = new SimpleDateFormat("yyyy.MM.dd").format(new Date());
+        text(id, R.id.tvCalender1Date).setText("stale");
+        mApp.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(today, text(id, R.id.tvCalender1Date).getText().toString());
+    }
+
+    @Test
     public void batteryWidgetShowsLevelOfBatteryBroadcast() {
         mApp.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 73));
         int id = pin(R.layout.widget_calender10, MyWidgetLong.class);

@@ -28,7 +28,7 @@ public abstract class CalenderWidgetView extends BaseAppWidgetView
                     refreshView(context);
                 }
             };
-            IntentFilter intentFilter = new IntentFilter();
+            IntentFilter intentFilter = new IntentFilter(Intent.ACTION_TIME_TICK);
             Utils.getApp().registerReceiver(receiver, intentFilter);
         }
     }

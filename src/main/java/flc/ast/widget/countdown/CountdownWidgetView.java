@@ -32,7 +32,7 @@ public abstract class CountdownWidgetView extends BaseAppWidgetView
                     update(context);
                 }
             };
-            IntentFilter intentFilter = new IntentFilter();
+            IntentFilter intentFilter = new IntentFilter(Intent.ACTION_TIME_TICK);
             Utils.getApp().registerReceiver(receiver, intentFilter);
         }
     }

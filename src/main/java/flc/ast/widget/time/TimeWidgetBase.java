@@ -31,7 +31,7 @@ public abstract class TimeWidgetBase extends BaseAppWidgetView {
                     update(context);
                 }
             };
-            IntentFilter filter = new IntentFilter();
+            IntentFilter filter = new IntentFilter(Intent.ACTION_TIME_TICK);
 
             Utils.getApp().registerReceiver(receiver, filter);
         }
