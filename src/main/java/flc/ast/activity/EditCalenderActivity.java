@@ -241,8 +241,8 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
                                 ToastUtils.showShort(R.string.save_fail);
                             }
                             dismissDialog();
-                            // The widget is requested only after the list has been written, so the
-                            // stored entry exists before the widget is added.
+                            // The widget is requested only after the list has been written, so a
+                            // saved entry exists before the widget is added.
                             AppWidgetAdder instance = AppWidgetAdder.getInstance();
                             instance.addAppWidget(layoutId, widgetClass);
                         }

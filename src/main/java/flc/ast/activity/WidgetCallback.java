@@ -93,8 +93,8 @@ public class WidgetCallback implements RxUtil.Callback<Boolean> {
 
     @Override
     public void accept(Boolean result) {
-        // The entry is appended and the whole list saved before the widget is requested, so the
-        // list already holds it when the widget is added.
+        // When the image was saved, the entry is appended and the whole list saved before the
+        // widget is requested, so the list already holds it when the widget is added.
         if (result) {
             permissionCallback.activity.mComponentBeanList.add(new ComponentBean(savedPath, 2, permissionCallback.activity.mSelCountdown, 0, "", 0, permissionCallback.activity.selName, permissionCallback.activity.selDate));
             WidgetPrefs.setComponentList(permissionCallback.activity.mComponentBeanList);

@@ -77,7 +77,7 @@ public class WidgetCreateCallback implements RxUtil.Callback {
             ToastUtils.showShort(R.string.save_fail);
         }
         permissionCallback.activity.dismissDialog();
-        // The add request is made only after the list is stored and the dialog is dismissed.
+        // The add request is made only after a saved entry is stored and the dialog is dismissed.
         AppWidgetAdder.getInstance().addAppWidget(permissionCallback.layoutId, permissionCallback.widgetClass);
     }
 }
