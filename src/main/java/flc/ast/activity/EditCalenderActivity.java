@@ -73,34 +73,34 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
                 // stays null.
                 switch (mSelCalender) {
                     case 1:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender1.a);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender1.rootLayout);
                         break;
                     case 2:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender2.a);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender2.rootLayout);
                         break;
                     case 3:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender3.e);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender3.rootLayout);
                         break;
                     case 4:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender4.c);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender4.rootLayout);
                         break;
                     case 5:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender5.c);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender5.rootLayout);
                         break;
                     case 6:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender6.e);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender6.rootLayout);
                         break;
                     case 7:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender7.c);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender7.rootLayout);
                         break;
                     case 8:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender8.a);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender8.rootLayout);
                         break;
                     case 9:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender9.a);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender9.rootLayout);
                         break;
                     case 10:
-                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender10.a);
+                        bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender10.rootLayout);
                         break;
                 }
                 // The path is kept in a field because accept needs it to build the list entry.
@@ -197,34 +197,34 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
                             Bitmap bitmap = null;
                             switch (mSelCalender) {
                                 case 1:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender1.a);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender1.rootLayout);
                                     break;
                                 case 2:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender2.a);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender2.rootLayout);
                                     break;
                                 case 3:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender3.e);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender3.rootLayout);
                                     break;
                                 case 4:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender4.c);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender4.rootLayout);
                                     break;
                                 case 5:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender5.c);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender5.rootLayout);
                                     break;
                                 case 6:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender6.e);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender6.rootLayout);
                                     break;
                                 case 7:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender7.c);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender7.rootLayout);
                                     break;
                                 case 8:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender8.a);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender8.rootLayout);
                                     break;
                                 case 9:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender9.a);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender9.rootLayout);
                                     break;
                                 case 10:
-                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender10.a);
+                                    bitmap = ImageUtils.view2Bitmap(mDataBinding.widgetCalender10.rootLayout);
                                     break;
                             }
                             imagePath = FileUtil.generateFilePath("/appComponent", ".png");
@@ -272,72 +272,72 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
         CalendarDate c = new CalendarDate(new Date());
         switch (mSelCalender) {
             case 1:
-                mDataBinding.widgetCalender1.b.setText(text1);
-                mDataBinding.widgetCalender1.c.setText(text2);
-                mDataBinding.widgetCalender1.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender1.tvCalender1Date.setText(text1);
+                mDataBinding.widgetCalender1.tvCalender1Week.setText(text2);
+                mDataBinding.widgetCalender1.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                mDataBinding.widgetCalender2.b.setText(text1);
-                mDataBinding.widgetCalender2.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender2.tvCalender2Date.setText(text1);
+                mDataBinding.widgetCalender2.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                mDataBinding.widgetCalender3.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text4, Color.WHITE, 15f, "font/ziti6.ttf"));
-                mDataBinding.widgetCalender3.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text3, Color.WHITE, 34f, "font/ziti6.ttf"));
-                mDataBinding.widgetCalender3.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text2, Color.WHITE, 12f, "font/ziti6.ttf"));
-                mDataBinding.widgetCalender3.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, c.toString(), Color.WHITE, 12f, "font/ziti6.ttf"));
-                mDataBinding.widgetCalender3.e.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender3.ivCalender3Date.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text4, Color.WHITE, 15f, "font/ziti6.ttf"));
+                mDataBinding.widgetCalender3.ivCalender3Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text3, Color.WHITE, 34f, "font/ziti6.ttf"));
+                mDataBinding.widgetCalender3.ivCalender3Week.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text2, Color.WHITE, 12f, "font/ziti6.ttf"));
+                mDataBinding.widgetCalender3.ivCalender3Month.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, c.toString(), Color.WHITE, 12f, "font/ziti6.ttf"));
+                mDataBinding.widgetCalender3.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                ImageView imageView = mDataBinding.widgetCalender4.a;
+                ImageView imageView = mDataBinding.widgetCalender4.ivCalender4Date;
                 FontTextRenderer.render("#010101", mContext, text4, 15f, "font/ziti7.ttf", imageView);
-                ImageView imageView1 = mDataBinding.widgetCalender4.b;
+                ImageView imageView1 = mDataBinding.widgetCalender4.ivCalender4Day;
                 FontTextRenderer.render("#010101", mContext, text3, 34f, "font/ziti7.ttf", imageView1);
-                mDataBinding.widgetCalender4.c.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender4.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                ImageView imageView2 = mDataBinding.widgetCalender5.a;
+                ImageView imageView2 = mDataBinding.widgetCalender5.ivCalender5Date;
                 FontTextRenderer.render("#1D1D1D", mContext, text4, 12f, "font/ziti7.ttf", imageView2);
-                ImageView imageView3 = mDataBinding.widgetCalender5.b;
+                ImageView imageView3 = mDataBinding.widgetCalender5.ivCalender5Day;
                 FontTextRenderer.render("#1D1D1D", mContext, text3, 42f, "font/ziti7.ttf", imageView3);
-                mDataBinding.widgetCalender5.e.setText(text2);
-                mDataBinding.widgetCalender5.d.setText(c.toString());
-                mDataBinding.widgetCalender5.c.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender5.tvCalender5Week.setText(text2);
+                mDataBinding.widgetCalender5.tvCalender5Month.setText(c.toString());
+                mDataBinding.widgetCalender5.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                mDataBinding.widgetCalender6.a.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text4, Color.WHITE, 12f, "font/ziti7.ttf"));
-                mDataBinding.widgetCalender6.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text3, Color.WHITE, 42f, "font/ziti7.ttf"));
-                mDataBinding.widgetCalender6.d.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text2, Color.WHITE, 12f, "font/ziti7.ttf"));
-                mDataBinding.widgetCalender6.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, c.toString(), Color.WHITE, 12f, "font/ziti7.ttf"));
-                mDataBinding.widgetCalender6.e.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender6.ivCalender6Date.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text4, Color.WHITE, 12f, "font/ziti7.ttf"));
+                mDataBinding.widgetCalender6.ivCalender6Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text3, Color.WHITE, 42f, "font/ziti7.ttf"));
+                mDataBinding.widgetCalender6.ivCalender6Week.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text2, Color.WHITE, 12f, "font/ziti7.ttf"));
+                mDataBinding.widgetCalender6.ivCalender6Month.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, c.toString(), Color.WHITE, 12f, "font/ziti7.ttf"));
+                mDataBinding.widgetCalender6.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                ImageView imageView4 = mDataBinding.widgetCalender7.a;
+                ImageView imageView4 = mDataBinding.widgetCalender7.ivCalender7Date;
                 FontTextRenderer.render("#361F1F", mContext, text4, 12f, "font/ziti7.ttf", imageView4);
-                ImageView imageView5 = mDataBinding.widgetCalender7.b;
+                ImageView imageView5 = mDataBinding.widgetCalender7.ivCalender7Day;
                 FontTextRenderer.render("#361F1F", mContext, text3, 42f, "font/ziti7.ttf", imageView5);
-                mDataBinding.widgetCalender7.e.setText(text2);
-                mDataBinding.widgetCalender7.d.setText(c.toString());
-                mDataBinding.widgetCalender7.c.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender7.tvCalender7Week.setText(text2);
+                mDataBinding.widgetCalender7.tvCalender7Month.setText(c.toString());
+                mDataBinding.widgetCalender7.rootLayout.setVisibility(View.VISIBLE);
                 break;
             // The battery styles replace the title set in initView, so this must run after it; the
             // level is shown with a percent sign, for example 80 becomes "80%".
             case 8:
                 mDataBinding.topStyle.tvTitle.setText(R.string.battery_style);
                 BatteryUtils.loadBatteryInfo(mContext);
-                mDataBinding.widgetCalender8.b.setText(BatteryUtils.level + "%");
-                mDataBinding.widgetCalender8.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender8.tvNum.setText(BatteryUtils.level + "%");
+                mDataBinding.widgetCalender8.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 9:
                 mDataBinding.topStyle.tvTitle.setText(R.string.battery_style);
                 BatteryUtils.loadBatteryInfo(mContext);
-                mDataBinding.widgetCalender9.b.setText(BatteryUtils.level + "%");
-                mDataBinding.widgetCalender9.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender9.tvNum.setText(BatteryUtils.level + "%");
+                mDataBinding.widgetCalender9.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 10:
                 mDataBinding.topStyle.tvTitle.setText(R.string.battery_style);
                 BatteryUtils.loadBatteryInfo(mContext);
-                mDataBinding.widgetCalender10.b.setText(BatteryUtils.level + "%");
-                mDataBinding.widgetCalender10.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCalender10.tvNum.setText(BatteryUtils.level + "%");
+                mDataBinding.widgetCalender10.rootLayout.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -91,47 +91,47 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                     case 1:
                         WidgetPrefs.sp.put("key_countdown1_text", selName);
                         WidgetPrefs.sp.put("key_countdown1_date", selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown1.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown1.rootLayout);
                         break;
                     case 2:
                         WidgetPrefs.sp.put("key_countdown2_text", selName);
                         WidgetPrefs.sp.put("key_countdown2_date", selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown2.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown2.rootLayout);
                         break;
                     case 3:
                         WidgetPrefs.sp.put("key_countdown3_text", selName);
                         WidgetPrefs.sp.put("key_countdown3_date", selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown3.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown3.rootLayout);
                         break;
                     case 4:
                         WidgetPrefs.sp.put("key_countdown4_text", selName);
                         WidgetPrefs.sp.put("key_countdown4_date", selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown4.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown4.rootLayout);
                         break;
                     case 5:
                         WidgetPrefs.sp.put("key_countdown5_text", selName);
                         WidgetPrefs.sp.put("key_countdown5_date", selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown5.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown5.rootLayout);
                         break;
                     case 6:
                         WidgetPrefs.sp.put("key_countdown6_text", selName);
                         WidgetPrefs.sp.put("key_countdown6_date", selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown6.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown6.rootLayout);
                         break;
                     case 7:
                         WidgetPrefs.sp.put("key_countdown7_text", selName);
                         WidgetPrefs.sp.put("key_countdown7_date", selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown7.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown7.rootLayout);
                         break;
                     case 8:
                         WidgetPrefs.setCountdown8Text(selName);
                         WidgetPrefs.setCountdown8Date(selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown8.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown8.rootLayout);
                         break;
                     case 9:
                         WidgetPrefs.sp.put("key_countdown9_text", selName);
                         WidgetPrefs.sp.put("key_countdown9_date", selDate);
-                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown9.a);
+                        bmp = ImageUtils.view2Bitmap(mDataBinding.widgetCountdown9.rootLayout);
                         break;
                 }
                 // The path ends in ".png" to match the PNG compress format passed on the next
@@ -240,11 +240,11 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.widgetCountdown1.c.setText(selName);
+                mDataBinding.widgetCountdown1.tvCountdown1Text.setText(selName);
                 // The number is drawn as a bitmap in an asset font, so later edits replace the
                 // whole image in setLayoutText rather than setting text.
-                mDataBinding.widgetCountdown1.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "23", Color.BLACK, 30, "font/ziti6.ttf"));
-                mDataBinding.widgetCountdown1.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCountdown1.tvCountdown1Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "23", Color.BLACK, 30, "font/ziti6.ttf"));
+                mDataBinding.widgetCountdown1.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 if (mEditCountdownBean == null) {
@@ -252,13 +252,13 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.widgetCountdown2.d.setText(selName);
-                mDataBinding.widgetCountdown2.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "42", Color.parseColor("#50ffffff"), 42, "font/ziti5.ttf"));
+                mDataBinding.widgetCountdown2.tvCountdown2Text.setText(selName);
+                mDataBinding.widgetCountdown2.tvCountdown2Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "42", Color.parseColor("#50ffffff"), 42, "font/ziti5.ttf"));
                 String week = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 String date = DateFormatUtil.formatNow("MM月dd日");
-                FontTextRenderer.render("#ffffff", mContext, week, 15, "font/ziti5.ttf", mDataBinding.widgetCountdown2.e);
-                FontTextRenderer.render("#ffffff", mContext, date, 15, "font/ziti5.ttf", mDataBinding.widgetCountdown2.b);
-                mDataBinding.widgetCountdown2.a.setVisibility(View.VISIBLE);
+                FontTextRenderer.render("#ffffff", mContext, week, 15, "font/ziti5.ttf", mDataBinding.widgetCountdown2.tvCountdown2Week);
+                FontTextRenderer.render("#ffffff", mContext, date, 15, "font/ziti5.ttf", mDataBinding.widgetCountdown2.tvCountdown2Date);
+                mDataBinding.widgetCountdown2.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 if (mEditCountdownBean == null) {
@@ -266,10 +266,10 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.widgetCountdown3.d.setText(selName);
-                mDataBinding.widgetCountdown3.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "249", Color.BLACK, 40, "font/ziti4.otf"));
-                mDataBinding.widgetCountdown3.b.setText(TimeUtils.date2String(new Date(), "-yyyy.MM.dd-"));
-                mDataBinding.widgetCountdown3.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCountdown3.tvCountdown3Text.setText(selName);
+                mDataBinding.widgetCountdown3.tvCountdown3Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "249", Color.BLACK, 40, "font/ziti4.otf"));
+                mDataBinding.widgetCountdown3.tvCountdown3Date.setText(TimeUtils.date2String(new Date(), "-yyyy.MM.dd-"));
+                mDataBinding.widgetCountdown3.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 if (mEditCountdownBean == null) {
@@ -277,8 +277,8 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.widgetCountdown4.c.setText(selName);
-                mDataBinding.widgetCountdown4.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCountdown4.tvCountdown4Text.setText(selName);
+                mDataBinding.widgetCountdown4.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 if (mEditCountdownBean == null) {
@@ -286,12 +286,12 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                FontTextRenderer.render("#78563F", mContext, selName, 15, "font/ziti2.ttf", mDataBinding.widgetCountdown5.d);
-                FontTextRenderer.render("#78563F", mContext, "343", 30, "font/ziti2.ttf", mDataBinding.widgetCountdown5.c);
-                mDataBinding.widgetCountdown5.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(R.string.case_day), Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
+                FontTextRenderer.render("#78563F", mContext, selName, 15, "font/ziti2.ttf", mDataBinding.widgetCountdown5.tvCountdown5Text);
+                FontTextRenderer.render("#78563F", mContext, "343", 30, "font/ziti2.ttf", mDataBinding.widgetCountdown5.tvCountdown5Day);
+                mDataBinding.widgetCountdown5.tvCountdown5Unit.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(R.string.case_day), Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
                 String month = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
-                FontTextRenderer.render("#78563F", mContext, month, 15, "font/ziti2.ttf", mDataBinding.widgetCountdown5.b);
-                mDataBinding.widgetCountdown5.a.setVisibility(View.VISIBLE);
+                FontTextRenderer.render("#78563F", mContext, month, 15, "font/ziti2.ttf", mDataBinding.widgetCountdown5.tvCountdown5Date);
+                mDataBinding.widgetCountdown5.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 6:
                 if (mEditCountdownBean == null) {
@@ -299,12 +299,12 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.widgetCountdown6.d.setText(selName);
-                mDataBinding.widgetCountdown6.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "30", Color.BLACK, 30, "font/ziti5.ttf"));
-                mDataBinding.widgetCountdown6.e.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "天", Color.parseColor("#50333333"), 12, "font/ziti5.ttf"));
+                mDataBinding.widgetCountdown6.tvCountdown6Text.setText(selName);
+                mDataBinding.widgetCountdown6.tvCountdown6Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "30", Color.BLACK, 30, "font/ziti5.ttf"));
+                mDataBinding.widgetCountdown6.tvCountdown6Unit.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "天", Color.parseColor("#50333333"), 12, "font/ziti5.ttf"));
                 String year = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
-                mDataBinding.widgetCountdown6.b.setText(year);
-                mDataBinding.widgetCountdown6.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCountdown6.tvCountdown6Date.setText(year);
+                mDataBinding.widgetCountdown6.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 7:
                 if (mEditCountdownBean == null) {
@@ -312,9 +312,9 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.widgetCountdown7.c.setText(selName);
-                FontTextRenderer.render("#ffffff", mContext, "52", 30, "font/ziti4.otf", mDataBinding.widgetCountdown7.b);
-                mDataBinding.widgetCountdown7.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCountdown7.tvCountdown7Text.setText(selName);
+                FontTextRenderer.render("#ffffff", mContext, "52", 30, "font/ziti4.otf", mDataBinding.widgetCountdown7.tvCountdown7Day);
+                mDataBinding.widgetCountdown7.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 8:
                 if (mEditCountdownBean == null) {
@@ -322,10 +322,10 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.widgetCountdown8.c.setText(selName);
-                FontTextRenderer.render("#823C12", mContext, "31", 24, "font/ziti7.ttf", mDataBinding.widgetCountdown8.b);
-                FontTextRenderer.render("#823C12", mContext, getString(R.string.case_day), 12, "font/ziti7.ttf", mDataBinding.widgetCountdown8.d);
-                mDataBinding.widgetCountdown8.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCountdown8.tvCountdown8Text.setText(selName);
+                FontTextRenderer.render("#823C12", mContext, "31", 24, "font/ziti7.ttf", mDataBinding.widgetCountdown8.tvCountdown8Day);
+                FontTextRenderer.render("#823C12", mContext, getString(R.string.case_day), 12, "font/ziti7.ttf", mDataBinding.widgetCountdown8.tvCountdown8Unit);
+                mDataBinding.widgetCountdown8.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 9:
                 if (mEditCountdownBean == null) {
@@ -333,9 +333,9 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 } else {
                     selName = mEditCountdownBean.getText();
                 }
-                mDataBinding.widgetCountdown9.c.setText(selName);
-                FontTextRenderer.render("#823C12", mContext, "31", 24, "font/ziti7.ttf", mDataBinding.widgetCountdown9.b);
-                mDataBinding.widgetCountdown9.a.setVisibility(View.VISIBLE);
+                mDataBinding.widgetCountdown9.tvCountdown9Text.setText(selName);
+                FontTextRenderer.render("#823C12", mContext, "31", 24, "font/ziti7.ttf", mDataBinding.widgetCountdown9.tvCountdown9Day);
+                mDataBinding.widgetCountdown9.rootLayout.setVisibility(View.VISIBLE);
                 break;
         }
         // In initData this runs before the TextWatcher is attached, so this first fill of the name
@@ -351,65 +351,65 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
         switch (mSelCountdown) {
             case 1:
                 if (mark) {
-                    mDataBinding.widgetCountdown1.c.setText(text);
+                    mDataBinding.widgetCountdown1.tvCountdown1Text.setText(text);
                 } else {
-                    mDataBinding.widgetCountdown1.b.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti6.ttf"));
+                    mDataBinding.widgetCountdown1.tvCountdown1Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti6.ttf"));
                 }
                 break;
             case 2:
                 if (mark) {
-                    mDataBinding.widgetCountdown2.d.setText(text);
+                    mDataBinding.widgetCountdown2.tvCountdown2Text.setText(text);
                 } else {
-                    FontTextRenderer.render("#50ffffff", mContext, text, 42, "font/ziti5.ttf", mDataBinding.widgetCountdown2.c);
+                    FontTextRenderer.render("#50ffffff", mContext, text, 42, "font/ziti5.ttf", mDataBinding.widgetCountdown2.tvCountdown2Day);
                 }
                 break;
             case 3:
                 if (mark) {
-                    mDataBinding.widgetCountdown3.d.setText(text);
+                    mDataBinding.widgetCountdown3.tvCountdown3Text.setText(text);
                 } else {
-                    mDataBinding.widgetCountdown3.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 40, "font/ziti4.otf"));
+                    mDataBinding.widgetCountdown3.tvCountdown3Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 40, "font/ziti4.otf"));
                 }
                 break;
             case 4:
                 if (mark) {
-                    mDataBinding.widgetCountdown4.c.setText(text);
+                    mDataBinding.widgetCountdown4.tvCountdown4Text.setText(text);
                 } else {
-                    mDataBinding.widgetCountdown4.b.setText(text);
+                    mDataBinding.widgetCountdown4.tvCountdown4Day.setText(text);
                 }
                 break;
             case 5:
                 if (mark) {
-                    FontTextRenderer.render("#78563F", mContext, text, 15, "font/ziti2.ttf", mDataBinding.widgetCountdown5.d);
+                    FontTextRenderer.render("#78563F", mContext, text, 15, "font/ziti2.ttf", mDataBinding.widgetCountdown5.tvCountdown5Text);
                 } else {
-                    FontTextRenderer.render("#78563F", mContext, text, 30, "font/ziti2.ttf", mDataBinding.widgetCountdown5.c);
+                    FontTextRenderer.render("#78563F", mContext, text, 30, "font/ziti2.ttf", mDataBinding.widgetCountdown5.tvCountdown5Day);
                 }
                 break;
             case 6:
                 if (mark) {
-                    mDataBinding.widgetCountdown6.d.setText(text);
+                    mDataBinding.widgetCountdown6.tvCountdown6Text.setText(text);
                 } else {
-                    mDataBinding.widgetCountdown6.c.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti5.ttf"));
+                    mDataBinding.widgetCountdown6.tvCountdown6Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti5.ttf"));
                 }
                 break;
             case 7:
                 if (mark) {
-                    mDataBinding.widgetCountdown7.c.setText(text);
+                    mDataBinding.widgetCountdown7.tvCountdown7Text.setText(text);
                 } else {
-                    FontTextRenderer.render("#ffffff", mContext, text, 30, "font/ziti4.otf", mDataBinding.widgetCountdown7.b);
+                    FontTextRenderer.render("#ffffff", mContext, text, 30, "font/ziti4.otf", mDataBinding.widgetCountdown7.tvCountdown7Day);
                 }
                 break;
             case 8:
                 if (mark) {
-                    mDataBinding.widgetCountdown8.c.setText(text);
+                    mDataBinding.widgetCountdown8.tvCountdown8Text.setText(text);
                 } else {
-                    FontTextRenderer.render("#823C12", mContext, text, 24, "font/ziti7.ttf", mDataBinding.widgetCountdown8.b);
+                    FontTextRenderer.render("#823C12", mContext, text, 24, "font/ziti7.ttf", mDataBinding.widgetCountdown8.tvCountdown8Day);
                 }
                 break;
             case 9:
                 if (mark) {
-                    mDataBinding.widgetCountdown9.c.setText(text);
+                    mDataBinding.widgetCountdown9.tvCountdown9Text.setText(text);
                 } else {
-                    FontTextRenderer.render("#823C12", mContext, text, 24, "font/ziti7.ttf", mDataBinding.widgetCountdown9.b);
+                    FontTextRenderer.render("#823C12", mContext, text, 24, "font/ziti7.ttf", mDataBinding.widgetCountdown9.tvCountdown9Day);
                 }
                 break;
         }

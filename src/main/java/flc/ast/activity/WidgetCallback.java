@@ -42,47 +42,47 @@ public class WidgetCallback implements RxUtil.Callback<Boolean> {
             case 1:
                 WidgetPrefs.sp.put("key_countdown1_text", permissionCallback.activity.selName);
                 WidgetPrefs.sp.put("key_countdown1_date", permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown1.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown1.rootLayout);
                 break;
             case 2:
                 WidgetPrefs.sp.put("key_countdown2_text", permissionCallback.activity.selName);
                 WidgetPrefs.sp.put("key_countdown2_date", permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown2.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown2.rootLayout);
                 break;
             case 3:
                 WidgetPrefs.sp.put("key_countdown3_text", permissionCallback.activity.selName);
                 WidgetPrefs.sp.put("key_countdown3_date", permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown3.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown3.rootLayout);
                 break;
             case 4:
                 WidgetPrefs.sp.put("key_countdown4_text", permissionCallback.activity.selName);
                 WidgetPrefs.sp.put("key_countdown4_date", permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown4.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown4.rootLayout);
                 break;
             case 5:
                 WidgetPrefs.sp.put("key_countdown5_text", permissionCallback.activity.selName);
                 WidgetPrefs.sp.put("key_countdown5_date", permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown5.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown5.rootLayout);
                 break;
             case 6:
                 WidgetPrefs.sp.put("key_countdown6_text", permissionCallback.activity.selName);
                 WidgetPrefs.sp.put("key_countdown6_date", permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown6.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown6.rootLayout);
                 break;
             case 7:
                 WidgetPrefs.sp.put("key_countdown7_text", permissionCallback.activity.selName);
                 WidgetPrefs.sp.put("key_countdown7_date", permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown7.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown7.rootLayout);
                 break;
             case 8:
                 WidgetPrefs.setCountdown8Text(permissionCallback.activity.selName);
                 WidgetPrefs.setCountdown8Date(permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown8.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown8.rootLayout);
                 break;
             case 9:
                 WidgetPrefs.sp.put("key_countdown9_text", permissionCallback.activity.selName);
                 WidgetPrefs.sp.put("key_countdown9_date", permissionCallback.activity.selDate);
-                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown9.a);
+                bmp = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.widgetCountdown9.rootLayout);
                 break;
         }
 

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCalender1Binding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final TextView b;
+    public final TextView tvCalender1Date;
     @NonNull
-    public final TextView c;
+    public final TextView tvCalender1Week;
 
     public WidgetCalender1Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout a
-        , TextView b
-        , TextView c
+        , LinearLayout rootLayout
+        , TextView tvCalender1Date
+        , TextView tvCalender1Week
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.rootLayout = rootLayout;
+        this.tvCalender1Date = tvCalender1Date;
+        this.tvCalender1Week = tvCalender1Week;
     }
 }

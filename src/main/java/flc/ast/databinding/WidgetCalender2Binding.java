@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCalender2Binding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final TextView b;
+    public final TextView tvCalender2Date;
 
     public WidgetCalender2Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout a
-        , TextView b
+        , LinearLayout rootLayout
+        , TextView tvCalender2Date
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
+        this.rootLayout = rootLayout;
+        this.tvCalender2Date = tvCalender2Date;
     }
 }

@@ -12,28 +12,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCalender3Binding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivCalender3Date;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivCalender3Day;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivCalender3Month;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivCalender3Week;
     @NonNull
-    public final LinearLayout e;
+    public final LinearLayout rootLayout;
 
     public WidgetCalender3Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView a
-        , ImageView b
-        , ImageView c
-        , ImageView d
-        , LinearLayout e
+        , ImageView ivCalender3Date
+        , ImageView ivCalender3Day
+        , ImageView ivCalender3Month
+        , ImageView ivCalender3Week
+        , LinearLayout rootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivCalender3Date = ivCalender3Date;
+        this.ivCalender3Day = ivCalender3Day;
+        this.ivCalender3Month = ivCalender3Month;
+        this.ivCalender3Week = ivCalender3Week;
+        this.rootLayout = rootLayout;
     }
 }

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCalender4Binding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivCalender4Date;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivCalender4Day;
     @NonNull
-    public final LinearLayout c;
+    public final LinearLayout rootLayout;
 
     public WidgetCalender4Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView a
-        , ImageView b
-        , LinearLayout c
+        , ImageView ivCalender4Date
+        , ImageView ivCalender4Day
+        , LinearLayout rootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.ivCalender4Date = ivCalender4Date;
+        this.ivCalender4Day = ivCalender4Day;
+        this.rootLayout = rootLayout;
     }
 }

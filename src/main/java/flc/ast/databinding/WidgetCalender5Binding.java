@@ -13,28 +13,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCalender5Binding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivCalender5Date;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivCalender5Day;
     @NonNull
-    public final LinearLayout c;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final TextView d;
+    public final TextView tvCalender5Month;
     @NonNull
-    public final TextView e;
+    public final TextView tvCalender5Week;
 
     public WidgetCalender5Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView a
-        , ImageView b
-        , LinearLayout c
-        , TextView d
-        , TextView e
+        , ImageView ivCalender5Date
+        , ImageView ivCalender5Day
+        , LinearLayout rootLayout
+        , TextView tvCalender5Month
+        , TextView tvCalender5Week
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivCalender5Date = ivCalender5Date;
+        this.ivCalender5Day = ivCalender5Day;
+        this.rootLayout = rootLayout;
+        this.tvCalender5Month = tvCalender5Month;
+        this.tvCalender5Week = tvCalender5Week;
     }
 }

@@ -12,28 +12,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCalender6Binding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivCalender6Date;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivCalender6Day;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivCalender6Month;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivCalender6Week;
     @NonNull
-    public final LinearLayout e;
+    public final LinearLayout rootLayout;
 
     public WidgetCalender6Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView a
-        , ImageView b
-        , ImageView c
-        , ImageView d
-        , LinearLayout e
+        , ImageView ivCalender6Date
+        , ImageView ivCalender6Day
+        , ImageView ivCalender6Month
+        , ImageView ivCalender6Week
+        , LinearLayout rootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivCalender6Date = ivCalender6Date;
+        this.ivCalender6Day = ivCalender6Day;
+        this.ivCalender6Month = ivCalender6Month;
+        this.ivCalender6Week = ivCalender6Week;
+        this.rootLayout = rootLayout;
     }
 }

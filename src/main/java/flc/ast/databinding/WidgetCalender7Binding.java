@@ -13,28 +13,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCalender7Binding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivCalender7Date;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivCalender7Day;
     @NonNull
-    public final LinearLayout c;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final TextView d;
+    public final TextView tvCalender7Month;
     @NonNull
-    public final TextView e;
+    public final TextView tvCalender7Week;
 
     public WidgetCalender7Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView a
-        , ImageView b
-        , LinearLayout c
-        , TextView d
-        , TextView e
+        , ImageView ivCalender7Date
+        , ImageView ivCalender7Day
+        , LinearLayout rootLayout
+        , TextView tvCalender7Month
+        , TextView tvCalender7Week
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivCalender7Date = ivCalender7Date;
+        this.ivCalender7Day = ivCalender7Day;
+        this.rootLayout = rootLayout;
+        this.tvCalender7Month = tvCalender7Month;
+        this.tvCalender7Week = tvCalender7Week;
     }
 }

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCalender8Binding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final TextView b;
+    public final TextView tvNum;
 
     public WidgetCalender8Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout a
-        , TextView b
+        , LinearLayout rootLayout
+        , TextView tvNum
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
+        this.rootLayout = rootLayout;
+        this.tvNum = tvNum;
     }
 }

@@ -13,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCountdown1Binding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final ImageView b;
+    public final ImageView tvCountdown1Day;
     @NonNull
-    public final TextView c;
+    public final TextView tvCountdown1Text;
 
     public WidgetCountdown1Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout a
-        , ImageView b
-        , TextView c
+        , LinearLayout rootLayout
+        , ImageView tvCountdown1Day
+        , TextView tvCountdown1Text
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.rootLayout = rootLayout;
+        this.tvCountdown1Day = tvCountdown1Day;
+        this.tvCountdown1Text = tvCountdown1Text;
     }
 }

@@ -13,28 +13,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCountdown2Binding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final ImageView b;
+    public final ImageView tvCountdown2Date;
     @NonNull
-    public final ImageView c;
+    public final ImageView tvCountdown2Day;
     @NonNull
-    public final TextView d;
+    public final TextView tvCountdown2Text;
     @NonNull
-    public final ImageView e;
+    public final ImageView tvCountdown2Week;
 
     public WidgetCountdown2Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout a
-        , ImageView b
-        , ImageView c
-        , TextView d
-        , ImageView e
+        , LinearLayout rootLayout
+        , ImageView tvCountdown2Date
+        , ImageView tvCountdown2Day
+        , TextView tvCountdown2Text
+        , ImageView tvCountdown2Week
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.rootLayout = rootLayout;
+        this.tvCountdown2Date = tvCountdown2Date;
+        this.tvCountdown2Day = tvCountdown2Day;
+        this.tvCountdown2Text = tvCountdown2Text;
+        this.tvCountdown2Week = tvCountdown2Week;
     }
 }

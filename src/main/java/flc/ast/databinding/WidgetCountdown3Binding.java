@@ -13,24 +13,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCountdown3Binding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final TextView b;
+    public final TextView tvCountdown3Date;
     @NonNull
-    public final ImageView c;
+    public final ImageView tvCountdown3Day;
     @NonNull
-    public final TextView d;
+    public final TextView tvCountdown3Text;
 
     public WidgetCountdown3Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout a
-        , TextView b
-        , ImageView c
-        , TextView d
+        , LinearLayout rootLayout
+        , TextView tvCountdown3Date
+        , ImageView tvCountdown3Day
+        , TextView tvCountdown3Text
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.rootLayout = rootLayout;
+        this.tvCountdown3Date = tvCountdown3Date;
+        this.tvCountdown3Day = tvCountdown3Day;
+        this.tvCountdown3Text = tvCountdown3Text;
     }
 }

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCountdown4Binding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final TextView b;
+    public final TextView tvCountdown4Day;
     @NonNull
-    public final TextView c;
+    public final TextView tvCountdown4Text;
 
     public WidgetCountdown4Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout a
-        , TextView b
-        , TextView c
+        , LinearLayout rootLayout
+        , TextView tvCountdown4Day
+        , TextView tvCountdown4Text
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.rootLayout = rootLayout;
+        this.tvCountdown4Day = tvCountdown4Day;
+        this.tvCountdown4Text = tvCountdown4Text;
     }
 }

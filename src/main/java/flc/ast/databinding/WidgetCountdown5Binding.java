@@ -12,28 +12,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCountdown5Binding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final ImageView b;
+    public final ImageView tvCountdown5Date;
     @NonNull
-    public final ImageView c;
+    public final ImageView tvCountdown5Day;
     @NonNull
-    public final ImageView d;
+    public final ImageView tvCountdown5Text;
     @NonNull
-    public final ImageView e;
+    public final ImageView tvCountdown5Unit;
 
     public WidgetCountdown5Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout a
-        , ImageView b
-        , ImageView c
-        , ImageView d
-        , ImageView e
+        , LinearLayout rootLayout
+        , ImageView tvCountdown5Date
+        , ImageView tvCountdown5Day
+        , ImageView tvCountdown5Text
+        , ImageView tvCountdown5Unit
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.rootLayout = rootLayout;
+        this.tvCountdown5Date = tvCountdown5Date;
+        this.tvCountdown5Day = tvCountdown5Day;
+        this.tvCountdown5Text = tvCountdown5Text;
+        this.tvCountdown5Unit = tvCountdown5Unit;
     }
 }

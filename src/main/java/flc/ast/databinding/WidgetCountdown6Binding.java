@@ -13,28 +13,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCountdown6Binding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final TextView b;
+    public final TextView tvCountdown6Date;
     @NonNull
-    public final ImageView c;
+    public final ImageView tvCountdown6Day;
     @NonNull
-    public final TextView d;
+    public final TextView tvCountdown6Text;
     @NonNull
-    public final ImageView e;
+    public final ImageView tvCountdown6Unit;
 
     public WidgetCountdown6Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout a
-        , TextView b
-        , ImageView c
-        , TextView d
-        , ImageView e
+        , LinearLayout rootLayout
+        , TextView tvCountdown6Date
+        , ImageView tvCountdown6Day
+        , TextView tvCountdown6Text
+        , ImageView tvCountdown6Unit
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.rootLayout = rootLayout;
+        this.tvCountdown6Date = tvCountdown6Date;
+        this.tvCountdown6Day = tvCountdown6Day;
+        this.tvCountdown6Text = tvCountdown6Text;
+        this.tvCountdown6Unit = tvCountdown6Unit;
     }
 }

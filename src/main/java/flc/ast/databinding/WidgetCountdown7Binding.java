@@ -13,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCountdown7Binding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final ImageView b;
+    public final ImageView tvCountdown7Day;
     @NonNull
-    public final TextView c;
+    public final TextView tvCountdown7Text;
 
     public WidgetCountdown7Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout a
-        , ImageView b
-        , TextView c
+        , LinearLayout rootLayout
+        , ImageView tvCountdown7Day
+        , TextView tvCountdown7Text
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.rootLayout = rootLayout;
+        this.tvCountdown7Day = tvCountdown7Day;
+        this.tvCountdown7Text = tvCountdown7Text;
     }
 }

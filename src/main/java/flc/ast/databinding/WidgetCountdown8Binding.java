@@ -13,24 +13,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCountdown8Binding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final ImageView b;
+    public final ImageView tvCountdown8Day;
     @NonNull
-    public final TextView c;
+    public final TextView tvCountdown8Text;
     @NonNull
-    public final ImageView d;
+    public final ImageView tvCountdown8Unit;
 
     public WidgetCountdown8Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout a
-        , ImageView b
-        , TextView c
-        , ImageView d
+        , LinearLayout rootLayout
+        , ImageView tvCountdown8Day
+        , TextView tvCountdown8Text
+        , ImageView tvCountdown8Unit
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.rootLayout = rootLayout;
+        this.tvCountdown8Day = tvCountdown8Day;
+        this.tvCountdown8Text = tvCountdown8Text;
+        this.tvCountdown8Unit = tvCountdown8Unit;
     }
 }

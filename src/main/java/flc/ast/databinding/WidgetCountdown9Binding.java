@@ -13,20 +13,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetCountdown9Binding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout a;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final ImageView b;
+    public final ImageView tvCountdown9Day;
     @NonNull
-    public final TextView c;
+    public final TextView tvCountdown9Text;
 
     public WidgetCountdown9Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout a
-        , ImageView b
-        , TextView c
+        , LinearLayout rootLayout
+        , ImageView tvCountdown9Day
+        , TextView tvCountdown9Text
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.rootLayout = rootLayout;
+        this.tvCountdown9Day = tvCountdown9Day;
+        this.tvCountdown9Text = tvCountdown9Text;
     }
 }

@@ -50,7 +50,7 @@ public class EditWidgetEditorsTest {
         assertNull(WidgetPrefs.getComponentList());
 
         a.mDataBinding.editText.setText("考试");
-        assertEquals("考试", a.mDataBinding.widgetCountdown1.c.getText().toString());
+        assertEquals("考试", a.mDataBinding.widgetCountdown1.tvCountdown1Text.getText().toString());
         a.findViewById(R.id.flEditCountDownSave).performClick();
         ComponentBean bean = EditorTestSupport.savedEntry(2, 1);
         assertEquals("考试", bean.getText());
@@ -73,7 +73,7 @@ public class EditWidgetEditorsTest {
         EditCountdownActivity a = (EditCountdownActivity) EditorTestSupport.fromMyWidgets(0);
         // the preview's title image is drawn from the saved title (Robolectric's paint measures
         // one pixel a character)
-        assertEquals(5, ((BitmapDrawable) a.mDataBinding.widgetCountdown5.d.getDrawable()).getBitmap().getWidth());
+        assertEquals(5, ((BitmapDrawable) a.mDataBinding.widgetCountdown5.tvCountdown5Text.getDrawable()).getBitmap().getWidth());
         a.mDataBinding.editText.setText("外婆的生日");
         a.findViewById(R.id.flEditCountDownSave).performClick();
         AppTestSupport.idleUntil(() -> EditorTestSupport.str(R.string.save_to_my_widget_suc).equals(AppTestSupport.latestToast()), 5000);
@@ -84,13 +84,13 @@ public class EditWidgetEditorsTest {
     public void calendarPreviewShowsLunarDateAndBatteryLevel() throws Exception {
         EditCalenderActivity a = EditorTestSupport.open(TAB_DATE, R.id.llIncludeCalender5);
         Lunar lunar = Lunar.fromDate(new Date());
-        assertEquals(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese(), a.mDataBinding.widgetCalender5.d.getText().toString());
-        assertEquals(TimeUtils.date2String(new Date(), "E"), a.mDataBinding.widgetCalender5.e.getText().toString());
+        assertEquals(lunar.getMonthInChinese() + "月" + lunar.getDayInChinese(), a.mDataBinding.widgetCalender5.tvCalender5Month.getText().toString());
+        assertEquals(TimeUtils.date2String(new Date(), "E"), a.mDataBinding.widgetCalender5.tvCalender5Week.getText().toString());
 
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 57));
         EditCalenderActivity b = EditorTestSupport.open(TAB_FEATURED, R.id.ivPhoto1);
-        assertEquals("57%", b.mDataBinding.widgetCalender8.b.getText().toString());
+        assertEquals("57%", b.mDataBinding.widgetCalender8.tvNum.getText().toString());
         assertEquals(EditorTestSupport.str(R.string.battery_style), b.mDataBinding.topStyle.tvTitle.getText().toString());
     }
 
