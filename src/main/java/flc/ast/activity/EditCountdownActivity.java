@@ -340,7 +340,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
         }
         // In initData this runs before the TextWatcher is attached, so this first fill of the name
         // field does not call setLayoutText.
-        mDataBinding.editText.setText(selName);
+        mDataBinding.etCountdownTitle.setText(selName);
     }
 
     /**
@@ -421,7 +421,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
             @Override
             public void selectTime(String year, String moon, String day) {
                 selDate = year + "-" + getIsAdd0(moon) + "-" + getIsAdd0(day);
-                mDataBinding.textView.setText(selDate);
+                mDataBinding.tvCountdownTime.setText(selDate);
                 setLayoutText(String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(selDate))), false);
             }
         });
@@ -454,8 +454,8 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
         setLayout();
         // Default date is today, so a date is present even if the picker is never opened.
         selDate = DateFormatUtil.formatNow("yyyy-MM-dd");
-        mDataBinding.textView.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")));
-        mDataBinding.editText.addTextChangedListener(new TextWatcher() {
+        mDataBinding.tvCountdownTime.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")));
+        mDataBinding.etCountdownTitle.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -468,7 +468,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
             public void afterTextChanged(Editable s) {
                 // Reads the field itself rather than s. The text goes to the title view because
                 // mark is true.
-                setLayoutText(mDataBinding.editText.getText().toString(), true);
+                setLayoutText(mDataBinding.etCountdownTitle.getText().toString(), true);
             }
         });
     }
@@ -487,7 +487,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
         mEditCountdownBean = (ComponentBean) getIntent().getSerializableExtra("data");
         mDataBinding.flEditCountdownAdd.setOnClickListener(this);
         mDataBinding.flEditCountdownSave.setOnClickListener(this);
-        mDataBinding.textView.setOnClickListener(this);
+        mDataBinding.tvCountdownTime.setOnClickListener(this);
     }
 
     @Override
@@ -496,7 +496,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
             case R.id.flEditCountDownAdd:
                 // The name is read from the field at click time, so edits made after setLayout are
                 // what gets saved.
-                selName = mDataBinding.editText.getText().toString();
+                selName = mDataBinding.etCountdownTitle.getText().toString();
                 // Both save paths need a non-empty name and date. Only the first missing one is
                 // reported.
                 if (TextUtils.isEmpty(selName)) {
@@ -508,7 +508,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 }
                 break;
             case R.id.flEditCountDownSave:
-                selName = mDataBinding.editText.getText().toString();
+                selName = mDataBinding.etCountdownTitle.getText().toString();
                 if (TextUtils.isEmpty(selName)) {
                     ToastUtils.showShort(R.string.input_option_name);
                 } else if (TextUtils.isEmpty(selDate)) {

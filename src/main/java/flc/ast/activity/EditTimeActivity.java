@@ -295,7 +295,7 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = WidgetPrefs.sp.getInt("key_time1_bg", R.drawable.time_1);
                     selFrameColor = WidgetPrefs.sp.getInt("key_time1_frame", R.drawable.frame_1);
                 }
-                mDataBinding.time1.text.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time1.date.setTextColor(Color.parseColor(selTextColor));
                 // Fixed sample text, not the current time. updateTextColor redraws this image with
                 // the same text, font and size (22 here), so the two places must change together.
                 FontTextRenderer.render(selTextColor, mContext, "09:28:24", 22.0F, "font/ziti4.otf", mDataBinding.time1.image);
@@ -321,9 +321,9 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                 FontTextRenderer.render(selTextColor, mContext, "52", 32.0F, "font/ziti4.otf", mDataBinding.time2.digit3);
                 FontTextRenderer.render(selTextColor, mContext, ":", 32.0F, "font/ziti4.otf", mDataBinding.time2.colon1);
                 FontTextRenderer.render(selTextColor, mContext, ":", 32.0F, "font/ziti4.otf", mDataBinding.time2.colon2);
-                mDataBinding.time2.text1.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.time2.text2.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.time2.text3.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time2.hourUnit.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time2.minuteUnit.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time2.secondUnit.setTextColor(Color.parseColor(selTextColor));
                 mDataBinding.time2.bg.setBackgroundResource(selBgColor);
                 mDataBinding.time2.frame.setBackgroundResource(selFrameColor);
                 mDataBinding.time2.frame.setVisibility(View.VISIBLE);
@@ -339,7 +339,7 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selFrameColor = WidgetPrefs.sp.getInt("key_time3_frame", R.drawable.frame_1);
                 }
                 FontTextRenderer.render(selTextColor, mContext, "09:28", 40.0F, "font/ziti5.ttf", mDataBinding.time3.image);
-                mDataBinding.time3.text.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time3.date.setTextColor(Color.parseColor(selTextColor));
                 mDataBinding.time3.bg.setBackgroundResource(selBgColor);
                 mDataBinding.time3.frame.setBackgroundResource(selFrameColor);
                 mDataBinding.time3.frame.setVisibility(View.VISIBLE);
@@ -369,8 +369,8 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = WidgetPrefs.sp.getInt("key_time5_bg", R.drawable.time_5_default);
                     selFrameColor = WidgetPrefs.sp.getInt("key_time5_frame", R.drawable.frame_1);
                 }
-                mDataBinding.time5.text1.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.time5.text2.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time5.time.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time5.week.setTextColor(Color.parseColor(selTextColor));
                 mDataBinding.time5.bg.setBackgroundResource(selBgColor);
                 mDataBinding.time5.frame.setBackgroundResource(selFrameColor);
                 mDataBinding.time5.frame.setVisibility(View.VISIBLE);
@@ -388,7 +388,7 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                 FontTextRenderer.render(selTextColor, mContext, "09", 26.0F, "font/ziti3.ttf", mDataBinding.time6.digit1);
                 FontTextRenderer.render(selTextColor, mContext, "34", 26.0F, "font/ziti3.ttf", mDataBinding.time6.digit2);
                 FontTextRenderer.render(selTextColor, mContext, ":", 26.0F, "font/ziti3.ttf", mDataBinding.time6.colon);
-                mDataBinding.time6.text.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time6.week.setTextColor(Color.parseColor(selTextColor));
                 mDataBinding.time6.bg.setBackgroundResource(selBgColor);
                 mDataBinding.time6.frame.setBackgroundResource(selFrameColor);
                 mDataBinding.time6.frame.setVisibility(View.VISIBLE);
@@ -424,8 +424,8 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = WidgetPrefs.getTime8Bg();
                     selFrameColor = WidgetPrefs.getTime8Frame();
                 }
-                mDataBinding.time8.text1.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.time8.text2.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time8.time.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time8.week.setTextColor(Color.parseColor(selTextColor));
                 mDataBinding.time8.bg.setBackgroundResource(selBgColor);
                 mDataBinding.time8.frame.setBackgroundResource(selFrameColor);
                 mDataBinding.time8.frame.setVisibility(View.VISIBLE);
@@ -440,8 +440,8 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = WidgetPrefs.getTime8Bg();
                     selFrameColor = WidgetPrefs.getTime8Frame();
                 }
-                mDataBinding.time9.text1.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.time9.text2.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time9.time.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time9.week.setTextColor(Color.parseColor(selTextColor));
                 mDataBinding.time9.bg.setBackgroundResource(selBgColor);
                 mDataBinding.time9.frame.setBackgroundResource(selFrameColor);
                 mDataBinding.time9.frame.setVisibility(View.VISIBLE);
@@ -456,8 +456,8 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                     selBgColor = WidgetPrefs.getTime8Bg();
                     selFrameColor = WidgetPrefs.getTime8Frame();
                 }
-                mDataBinding.time10.text1.setTextColor(Color.parseColor(selTextColor));
-                mDataBinding.time10.text2.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time10.time.setTextColor(Color.parseColor(selTextColor));
+                mDataBinding.time10.week.setTextColor(Color.parseColor(selTextColor));
                 mDataBinding.time10.bg.setBackgroundResource(selBgColor);
                 mDataBinding.time10.frame.setBackgroundResource(selFrameColor);
                 mDataBinding.time10.frame.setVisibility(View.VISIBLE);
@@ -675,7 +675,7 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
     public final void updateTextColor(String color) {
         switch (mSelTime) {
             case 1:
-                mDataBinding.time1.text.setTextColor(Color.parseColor(color));
+                mDataBinding.time1.date.setTextColor(Color.parseColor(color));
                 mDataBinding.time1.image.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09:28:24", Color.parseColor(color), 22, "font/ziti4.otf"));
                 break;
             case 2:
@@ -684,26 +684,26 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                 mDataBinding.time2.digit3.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "52", Color.parseColor(color), 32, "font/ziti4.otf"));
                 mDataBinding.time2.colon1.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, ":", Color.parseColor(color), 32, "font/ziti4.otf"));
                 mDataBinding.time2.colon2.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, ":", Color.parseColor(color), 32, "font/ziti4.otf"));
-                mDataBinding.time2.text1.setTextColor(Color.parseColor(color));
-                mDataBinding.time2.text2.setTextColor(Color.parseColor(color));
-                mDataBinding.time2.text3.setTextColor(Color.parseColor(color));
+                mDataBinding.time2.hourUnit.setTextColor(Color.parseColor(color));
+                mDataBinding.time2.minuteUnit.setTextColor(Color.parseColor(color));
+                mDataBinding.time2.secondUnit.setTextColor(Color.parseColor(color));
                 break;
             case 3:
                 mDataBinding.time3.image.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09:28", Color.parseColor(color), 40, "font/ziti5.ttf"));
-                mDataBinding.time3.text.setTextColor(Color.parseColor(color));
+                mDataBinding.time3.date.setTextColor(Color.parseColor(color));
                 break;
             case 4:
                 mDataBinding.time4.image.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09:12", Color.parseColor(color), 20, "font/ziti5.ttf"));
                 break;
             case 5:
-                mDataBinding.time5.text1.setTextColor(Color.parseColor(color));
-                mDataBinding.time5.text2.setTextColor(Color.parseColor(color));
+                mDataBinding.time5.time.setTextColor(Color.parseColor(color));
+                mDataBinding.time5.week.setTextColor(Color.parseColor(color));
                 break;
             case 6:
                 mDataBinding.time6.digit1.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09", Color.parseColor(color), 26, "font/ziti3.ttf"));
                 mDataBinding.time6.digit2.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "34", Color.parseColor(color), 26, "font/ziti3.ttf"));
                 mDataBinding.time6.colon.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, ":", Color.parseColor(color), 26, "font/ziti3.ttf"));
-                mDataBinding.time6.text.setTextColor(Color.parseColor(color));
+                mDataBinding.time6.week.setTextColor(Color.parseColor(color));
                 break;
             case 7:
                 mDataBinding.time7.digit1.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, "09", Color.parseColor(color), 28, "font/ziti4.otf"));
@@ -713,16 +713,16 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                 mDataBinding.time7.colon2.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(this, ":", Color.parseColor(color), 28, "font/ziti4.otf"));
                 break;
             case 8:
-                mDataBinding.time8.text1.setTextColor(Color.parseColor(color));
-                mDataBinding.time8.text2.setTextColor(Color.parseColor(color));
+                mDataBinding.time8.time.setTextColor(Color.parseColor(color));
+                mDataBinding.time8.week.setTextColor(Color.parseColor(color));
                 break;
             case 9:
-                mDataBinding.time9.text1.setTextColor(Color.parseColor(color));
-                mDataBinding.time9.text2.setTextColor(Color.parseColor(color));
+                mDataBinding.time9.time.setTextColor(Color.parseColor(color));
+                mDataBinding.time9.week.setTextColor(Color.parseColor(color));
                 break;
             case 10:
-                mDataBinding.time10.text1.setTextColor(Color.parseColor(color));
-                mDataBinding.time10.text2.setTextColor(Color.parseColor(color));
+                mDataBinding.time10.time.setTextColor(Color.parseColor(color));
+                mDataBinding.time10.week.setTextColor(Color.parseColor(color));
                 break;
         }
     }

@@ -134,7 +134,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         mDataBinding.ivDownload.setOnClickListener(this);
         mDataBinding.ivPreview.setOnClickListener(this);
         mDataBinding.ivSetting.setOnClickListener(this);
-        mDataBinding.layoutDetail.setOnClickListener(this);
+        mDataBinding.flPreview.setOnClickListener(this);
         mDataBinding.llCollect.setOnClickListener(this);
 
         // The label shows the id plus one when collected and the id itself otherwise. For example,
@@ -177,7 +177,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
             // flPreview and ivPreview switch between the two layouts, keeping exactly one of them
             // visible.
             case R.id.flPreview:
-                mDataBinding.layoutDetail.setVisibility(View.GONE);
+                mDataBinding.flPreview.setVisibility(View.GONE);
                 mDataBinding.layoutPreview.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivDownload:
@@ -185,7 +185,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
                 break;
             case R.id.ivPreview:
                 mDataBinding.layoutPreview.setVisibility(View.GONE);
-                mDataBinding.layoutDetail.setVisibility(View.VISIBLE);
+                mDataBinding.flPreview.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivSetting:
                 // setWallpaper runs only from onGranted, so nothing here reacts to a denial.

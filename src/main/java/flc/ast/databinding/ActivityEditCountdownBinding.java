@@ -15,7 +15,7 @@ import stark.common.basic.view.StkEditText;
  */
 public abstract class ActivityEditCountdownBinding extends ViewDataBinding {
   @NonNull
-  public final StkEditText editText;
+  public final StkEditText etCountdownTitle;
 
   @NonNull
   public final FrameLayout flEditCountdownAdd;
@@ -54,23 +54,23 @@ public abstract class ActivityEditCountdownBinding extends ViewDataBinding {
   public final WidgetCountdown9Binding widgetCountdown9;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvCountdownTime;
 
   /**
-   * Arguments are positional and must match this order: editText first, then add, save, header and
-   * widgets 1 to 9, with textView last. Each included widget is a binding object, so its own views
-   * are reached through that binding rather than through this class.
+   * Arguments are positional and must match this order: etCountdownTitle first, then add, save,
+   * header and widgets 1 to 9, with tvCountdownTime last. Each included widget is a binding object,
+   * so its own views are reached through that binding rather than through this class.
    */
   public ActivityEditCountdownBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, StkEditText editText, FrameLayout flEditCountdownAdd,
+      int _localFieldCount, StkEditText etCountdownTitle, FrameLayout flEditCountdownAdd,
       FrameLayout flEditCountdownSave, ItemTopStyleBinding topStyle,
       WidgetCountdown1Binding widgetCountdown1, WidgetCountdown2Binding widgetCountdown2,
       WidgetCountdown3Binding widgetCountdown3, WidgetCountdown4Binding widgetCountdown4,
       WidgetCountdown5Binding widgetCountdown5, WidgetCountdown6Binding widgetCountdown6,
       WidgetCountdown7Binding widgetCountdown7, WidgetCountdown8Binding widgetCountdown8,
-      WidgetCountdown9Binding widgetCountdown9, TextView textView) {
+      WidgetCountdown9Binding widgetCountdown9, TextView tvCountdownTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editText = editText;
+    this.etCountdownTitle = etCountdownTitle;
     this.flEditCountdownAdd = flEditCountdownAdd;
     this.flEditCountdownSave = flEditCountdownSave;
     this.topStyle = topStyle;
@@ -83,6 +83,6 @@ public abstract class ActivityEditCountdownBinding extends ViewDataBinding {
     this.widgetCountdown7 = widgetCountdown7;
     this.widgetCountdown8 = widgetCountdown8;
     this.widgetCountdown9 = widgetCountdown9;
-    this.textView = textView;
+    this.tvCountdownTime = tvCountdownTime;
   }
 }

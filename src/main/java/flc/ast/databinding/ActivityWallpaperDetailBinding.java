@@ -27,7 +27,7 @@ public abstract class ActivityWallpaperDetailBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivThumb;
   @NonNull
-  public final FrameLayout layoutDetail;
+  public final FrameLayout flPreview;
   @NonNull
   public final FrameLayout layoutPreview;
   @NonNull
@@ -42,7 +42,7 @@ public abstract class ActivityWallpaperDetailBinding extends ViewDataBinding {
       , ImageView ivPreview
       , ImageView ivSetting
       , ImageView ivThumb
-      , FrameLayout layoutDetail
+      , FrameLayout flPreview
       , FrameLayout layoutPreview
       , LinearLayout llCollect
       , TextView tvCollect
@@ -54,7 +54,7 @@ public abstract class ActivityWallpaperDetailBinding extends ViewDataBinding {
     this.ivPreview = ivPreview;
     this.ivSetting = ivSetting;
     this.ivThumb = ivThumb;
-    this.layoutDetail = layoutDetail;
+    this.flPreview = flPreview;
     this.layoutPreview = layoutPreview;
     this.llCollect = llCollect;
     this.tvCollect = tvCollect;

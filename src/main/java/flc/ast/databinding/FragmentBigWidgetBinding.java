@@ -16,7 +16,7 @@ public abstract class FragmentBigWidgetBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivDelete;
   @NonNull
-  public final LinearLayout llDelete;
+  public final LinearLayout llManager;
   @NonNull
   public final LinearLayout llNotData;
   @NonNull
@@ -24,13 +24,13 @@ public abstract class FragmentBigWidgetBinding extends ViewDataBinding {
 
   public FragmentBigWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ImageView ivDelete
-      , LinearLayout llDelete
+      , LinearLayout llManager
       , LinearLayout llNotData
       , StkRecycleView rvBigWidget
       ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDelete = ivDelete;
-    this.llDelete = llDelete;
+    this.llManager = llManager;
     this.llNotData = llNotData;
     this.rvBigWidget = rvBigWidget;
   }

@@ -17,20 +17,20 @@ public abstract class WidgetTime10Binding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout frame;
     @NonNull
-    public final TextView text1;
+    public final TextView time;
     @NonNull
-    public final TextView text2;
+    public final TextView week;
 
     public WidgetTime10Binding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout bg
         , RelativeLayout frame
-        , TextView text1
-        , TextView text2
+        , TextView time
+        , TextView week
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bg = bg;
         this.frame = frame;
-        this.text1 = text1;
-        this.text2 = text2;
+        this.time = time;
+        this.week = week;
     }
 }

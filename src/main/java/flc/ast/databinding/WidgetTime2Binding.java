@@ -28,11 +28,11 @@ public abstract class WidgetTime2Binding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout frame;
     @NonNull
-    public final TextView text1;
+    public final TextView hourUnit;
     @NonNull
-    public final TextView text2;
+    public final TextView minuteUnit;
     @NonNull
-    public final TextView text3;
+    public final TextView secondUnit;
 
     public WidgetTime2Binding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout bg
@@ -42,9 +42,9 @@ public abstract class WidgetTime2Binding extends ViewDataBinding {
         , ImageView digit2
         , ImageView digit3
         , RelativeLayout frame
-        , TextView text1
-        , TextView text2
-        , TextView text3
+        , TextView hourUnit
+        , TextView minuteUnit
+        , TextView secondUnit
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bg = bg;
@@ -54,8 +54,8 @@ public abstract class WidgetTime2Binding extends ViewDataBinding {
         this.digit2 = digit2;
         this.digit3 = digit3;
         this.frame = frame;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
+        this.hourUnit = hourUnit;
+        this.minuteUnit = minuteUnit;
+        this.secondUnit = secondUnit;
     }
 }

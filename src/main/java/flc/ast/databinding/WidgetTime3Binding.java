@@ -20,18 +20,18 @@ public abstract class WidgetTime3Binding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
     @NonNull
-    public final TextView text;
+    public final TextView date;
 
     public WidgetTime3Binding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout bg
         , RelativeLayout frame
         , ImageView image
-        , TextView text
+        , TextView date
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bg = bg;
         this.frame = frame;
         this.image = image;
-        this.text = text;
+        this.date = date;
     }
 }

@@ -24,7 +24,7 @@ public abstract class WidgetTime6Binding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout frame;
     @NonNull
-    public final TextView text;
+    public final TextView week;
 
     public WidgetTime6Binding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout bg
@@ -32,7 +32,7 @@ public abstract class WidgetTime6Binding extends ViewDataBinding {
         , ImageView digit1
         , ImageView digit2
         , RelativeLayout frame
-        , TextView text
+        , TextView week
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bg = bg;
@@ -40,6 +40,6 @@ public abstract class WidgetTime6Binding extends ViewDataBinding {
         this.digit1 = digit1;
         this.digit2 = digit2;
         this.frame = frame;
-        this.text = text;
+        this.week = week;
     }
 }

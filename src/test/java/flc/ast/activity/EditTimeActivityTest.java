@@ -69,7 +69,7 @@ public class EditTimeActivityTest {
         tap(a.mDataBinding.textColorList, 3);
         tap(a.mDataBinding.frameColorList, 4);
         assertEquals(R.drawable.time_3, resOf(a.mDataBinding.time1.bg));
-        assertEquals(Color.parseColor("#5BC6E7"), a.mDataBinding.time1.text.getCurrentTextColor());
+        assertEquals(Color.parseColor("#5BC6E7"), a.mDataBinding.time1.date.getCurrentTextColor());
         assertEquals(R.drawable.frame_5, resOf(a.mDataBinding.time1.frame));
         // the first text entry opens the colour dialog
         tap(a.mDataBinding.textColorList, 0);
@@ -113,7 +113,7 @@ public class EditTimeActivityTest {
         // style 9 (featured) opened from My widgets with a stored bean loads style 8's choices
         EditTimeActivity.start(a, 9, saved);
         EditTimeActivity b = (EditTimeActivity) EditorTestSupport.start(shadowOf(a).getNextStartedActivity());
-        assertEquals(Color.parseColor("#5BC6E7"), b.mDataBinding.time9.text1.getCurrentTextColor());
+        assertEquals(Color.parseColor("#5BC6E7"), b.mDataBinding.time9.time.getCurrentTextColor());
         assertEquals(R.drawable.frame_3, resOf(b.mDataBinding.time9.frame));
     }
 }

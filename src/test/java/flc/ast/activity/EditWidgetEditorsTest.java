@@ -41,15 +41,15 @@ public class EditWidgetEditorsTest {
     public void countdownNeedsANameThenSavesNameAndToday() throws Exception {
         EditCountdownActivity a = EditorTestSupport.open(TAB_COUNTDOWN, R.id.llIncludeCountdown1);
         String today = TimeUtils.date2String(new Date(), "yyyy-MM-dd");
-        assertEquals(today, a.mDataBinding.textView.getText().toString());
+        assertEquals(today, a.mDataBinding.tvCountdownTime.getText().toString());
 
-        a.mDataBinding.editText.setText("");
+        a.mDataBinding.etCountdownTitle.setText("");
         a.findViewById(R.id.flEditCountDownSave).performClick();
         assertEquals(EditorTestSupport.str(R.string.input_option_name), AppTestSupport.latestToast());
         AppTestSupport.idleUntil(() -> false, 200);
         assertNull(WidgetPrefs.getComponentList());
 
-        a.mDataBinding.editText.setText("考试");
+        a.mDataBinding.etCountdownTitle.setText("考试");
         assertEquals("考试", a.mDataBinding.widgetCountdown1.tvCountdown1Text.getText().toString());
         a.findViewById(R.id.flEditCountDownSave).performClick();
         ComponentBean bean = EditorTestSupport.savedEntry(2, 1);
@@ -74,7 +74,7 @@ public class EditWidgetEditorsTest {
         // the preview's title image is drawn from the saved title (Robolectric's paint measures
         // one pixel a character)
         assertEquals(5, ((BitmapDrawable) a.mDataBinding.widgetCountdown5.tvCountdown5Text.getDrawable()).getBitmap().getWidth());
-        a.mDataBinding.editText.setText("外婆的生日");
+        a.mDataBinding.etCountdownTitle.setText("外婆的生日");
         a.findViewById(R.id.flEditCountDownSave).performClick();
         AppTestSupport.idleUntil(() -> EditorTestSupport.str(R.string.save_to_my_widget_suc).equals(AppTestSupport.latestToast()), 5000);
         assertEquals("外婆的生日", EditorTestSupport.savedEntry(2, 5).getText());

@@ -214,7 +214,7 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
      * selected.
      */
     public void cancelManager() {
-        mDataBinding.llDelete.setVisibility(View.GONE);
+        mDataBinding.llManager.setVisibility(View.GONE);
 
         Iterator<ComponentBean> iterator = mLongAdapter.getData().iterator();
         while (iterator.hasNext()) {
@@ -258,7 +258,7 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
      * Only the editable flag and the delete bar change here, and any selection stays as it was.
      */
     public void clickManager() {
-        mDataBinding.llDelete.setVisibility(View.VISIBLE);
+        mDataBinding.llManager.setVisibility(View.VISIBLE);
         mLongAdapter.editable = true;
         mLongAdapter.notifyDataSetChanged();
     }
