@@ -87,15 +87,14 @@ public class BatteryUtils {
         }
         //电池充电方式
         int powerSourceInt = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
-        // Values are the BatteryManager plug flags: 1 AC, 2 USB, 4 wireless; 0 (unplugged) and any
-        // other value take the default.
+        // 0 (unplugged) and any other value take the default.
         switch (powerSourceInt) {
-            case 2: // usb连接充电
+            case BatteryManager.BATTERY_PLUGGED_USB: // usb连接充电
                 break;
-            case 4: // 无线充电
+            case BatteryManager.BATTERY_PLUGGED_WIRELESS: // 无线充电
                 powerSource = context.getString(R.string.battery_wireless);
                 break;
-            case 1: // 交流电连接充电
+            case BatteryManager.BATTERY_PLUGGED_AC: // 交流电连接充电
                 powerSource = context.getString(R.string.battery_charger);
                 break;
             default: // 电池没有充电

@@ -23,11 +23,11 @@ public class WidgetPrefs {
     public static final SPUtils sp = SPUtils.getInstance("appSp");
     public static List<ComponentBean> getComponentList() {
         // Before any list has been saved, the stored value is the empty string.
-        String componentBean = sp.getString("key_component_list", "");
+        String json = sp.getString("key_component_list", "");
         // The anonymous subclass keeps the ComponentBean element type at runtime, which erasure
         // would otherwise drop.
         TypeToken<List<ComponentBean>> queryType = new TypeToken<List<ComponentBean>>() {};
-        return GsonUtils.fromJson(componentBean, queryType.getType());
+        return GsonUtils.fromJson(json, queryType.getType());
     }
 
     /**

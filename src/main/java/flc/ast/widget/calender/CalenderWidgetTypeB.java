@@ -30,62 +30,62 @@ public class CalenderWidgetTypeB extends CalenderWidgetView
         switch (styleIndex) {
             case 0:
                 RemoteViews rv1 = new RemoteViews(context.getPackageName(), R.layout.widget_calender1);
-                String dateStr11 = TimeUtils.date2String(new Date(), "yyyy.MM.dd");
-                String dateStr12 = TimeUtils.date2String(new Date(), "");
-                rv1.setTextViewText(R.id.tvCalender1Date, dateStr11);
-                rv1.setTextViewText(R.id.tvCalender1Week, dateStr12);
+                String date1 = TimeUtils.date2String(new Date(), "yyyy.MM.dd");
+                String week1 = TimeUtils.date2String(new Date(), "");
+                rv1.setTextViewText(R.id.tvCalender1Date, date1);
+                rv1.setTextViewText(R.id.tvCalender1Week, week1);
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv1);
                 break;
             case 1:
                 RemoteViews rv3 = new RemoteViews(context.getPackageName(), R.layout.widget_calender3);
-                String dateStr31 = TimeUtils.date2String(new Date(), "");
-                String dateStr32 = TimeUtils.date2String(new Date(), "dd");
-                String dateStr33 = TimeUtils.date2String(new Date(), "");
+                String week3 = TimeUtils.date2String(new Date(), "");
+                String day3 = TimeUtils.date2String(new Date(), "dd");
+                String date3 = TimeUtils.date2String(new Date(), "");
                 CalendarDate calendarDate = new CalendarDate(new Date());
                 rv3.setImageViewBitmap(R.id.ivCalender3Date,
-                        BitmapUtil.text2BmpWithAssetFont(context, dateStr33, Color.WHITE, 15, "font/ziti6.ttf"));
+                        BitmapUtil.text2BmpWithAssetFont(context, date3, Color.WHITE, 15, "font/ziti6.ttf"));
                 rv3.setImageViewBitmap(R.id.ivCalender3Day,
-                        BitmapUtil.text2BmpWithAssetFont(context, dateStr32, Color.WHITE, 34, "font/ziti6.ttf"));
+                        BitmapUtil.text2BmpWithAssetFont(context, day3, Color.WHITE, 34, "font/ziti6.ttf"));
                 rv3.setImageViewBitmap(R.id.ivCalender3Week,
-                        BitmapUtil.text2BmpWithAssetFont(context, dateStr31, Color.WHITE, 12, "font/ziti6.ttf"));
+                        BitmapUtil.text2BmpWithAssetFont(context, week3, Color.WHITE, 12, "font/ziti6.ttf"));
                 rv3.setImageViewBitmap(R.id.ivCalender3Month,
                         BitmapUtil.text2BmpWithAssetFont(context, calendarDate.toString(), Color.WHITE, 12, "font/ziti6.ttf"));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv3);
                 break;
             case 2:
                 RemoteViews rv5 = new RemoteViews(context.getPackageName(), R.layout.widget_calender5);
-                String dateStr51 = TimeUtils.date2String(new Date(), "");
-                String dateStr52 = TimeUtils.date2String(new Date(), "dd");
-                String dateStr53 = TimeUtils.date2String(new Date(), "");
+                String week5 = TimeUtils.date2String(new Date(), "");
+                String day5 = TimeUtils.date2String(new Date(), "dd");
+                String date5 = TimeUtils.date2String(new Date(), "");
                 CalendarDate calendarDate5 = new CalendarDate(new Date());
                 rv5.setImageViewBitmap(R.id.ivCalender5Date,
-                        BitmapUtil.text2BmpWithAssetFont(context, dateStr53, Color.parseColor(""), 12, "font/ziti7.ttf"));
+                        BitmapUtil.text2BmpWithAssetFont(context, date5, Color.parseColor(""), 12, "font/ziti7.ttf"));
                 rv5.setImageViewBitmap(R.id.ivCalender5Day,
-                        BitmapUtil.text2BmpWithAssetFont(context, dateStr52, Color.parseColor(""), 42, "font/ziti7.ttf"));
-                rv5.setTextViewText(R.id.tvCalender5Week, dateStr51);
+                        BitmapUtil.text2BmpWithAssetFont(context, day5, Color.parseColor(""), 42, "font/ziti7.ttf"));
+                rv5.setTextViewText(R.id.tvCalender5Week, week5);
                 rv5.setTextViewText(R.id.tvCalender5Month, calendarDate5.toString());
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv5);
                 break;
             case 3:
                 RemoteViews rv7 = new RemoteViews(context.getPackageName(), R.layout.widget_calender7);
-                String dateStr71 = TimeUtils.date2String(new Date(), "");
-                String dateStr72 = TimeUtils.date2String(new Date(), "dd");
-                String dateStr73 = TimeUtils.date2String(new Date(), "");
+                String week7 = TimeUtils.date2String(new Date(), "");
+                String day7 = TimeUtils.date2String(new Date(), "dd");
+                String date7 = TimeUtils.date2String(new Date(), "");
                 CalendarDate calendarDate7 = new CalendarDate(new Date());
                 rv7.setImageViewBitmap(R.id.ivCalender6Date,
-                        BitmapUtil.text2BmpWithAssetFont(context, dateStr73, Color.WHITE, 12, "font/ziti7.ttf"));
+                        BitmapUtil.text2BmpWithAssetFont(context, date7, Color.WHITE, 12, "font/ziti7.ttf"));
                 rv7.setImageViewBitmap(R.id.ivCalender6Day,
-                        BitmapUtil.text2BmpWithAssetFont(context, dateStr72, Color.WHITE, 42, "font/ziti7.ttf"));
+                        BitmapUtil.text2BmpWithAssetFont(context, day7, Color.WHITE, 42, "font/ziti7.ttf"));
                 rv7.setImageViewBitmap(R.id.ivCalender6Week,
-                        BitmapUtil.text2BmpWithAssetFont(context, dateStr71, Color.WHITE, 12, "font/ziti7.ttf"));
+                        BitmapUtil.text2BmpWithAssetFont(context, week7, Color.WHITE, 12, "font/ziti7.ttf"));
                 rv7.setImageViewBitmap(R.id.ivCalender6Month,
                         BitmapUtil.text2BmpWithAssetFont(context, calendarDate7.toString(), Color.WHITE, 12, "font/ziti7.ttf"));
 
                 rv7.setImageViewBitmap(R.id.ivCalender7Date,
-                        BitmapUtil.text2BmpWithAssetFont(context, dateStr73, Color.parseColor(""), 12, "font/ziti7.ttf"));
+                        BitmapUtil.text2BmpWithAssetFont(context, date7, Color.parseColor(""), 12, "font/ziti7.ttf"));
                 rv7.setImageViewBitmap(R.id.ivCalender7Day,
-                        BitmapUtil.text2BmpWithAssetFont(context, dateStr72, Color.parseColor(""), 42, "font/ziti7.ttf"));
-                rv7.setTextViewText(R.id.tvCalender7Week, dateStr71);
+                        BitmapUtil.text2BmpWithAssetFont(context, day7, Color.parseColor(""), 42, "font/ziti7.ttf"));
+                rv7.setTextViewText(R.id.tvCalender7Week, week7);
                 rv7.setTextViewText(R.id.tvCalender7Month, calendarDate7.toString());
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv7);
                 break;

@@ -42,12 +42,11 @@ public class CountdownDateWidget extends CountdownWidgetView
         }
 
         String week = DateFormatUtil.formatNow("EEEE");
-        SimpleDateFormat sdf = new SimpleDateFormat("");
-        String nowDate = TimeUtils.getNowString(sdf);
+        String nowDate = TimeUtils.getNowString(new SimpleDateFormat(""));
 
         rv.setTextViewText(R.id.tvCountdown2Text, text);
 
-        String s = "0";
+        String days = "0";
         LocalDate start = null;
         LocalDate end = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -55,10 +54,10 @@ public class CountdownDateWidget extends CountdownWidgetView
             end = DateFormatUtil.parseCountdownDate(date);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            s = ChronoUnit.DAYS.between(start, end) + "";
+            days = ChronoUnit.DAYS.between(start, end) + "";
         }
         rv.setImageViewBitmap(R.id.tvCountdown2Day,
-                BitmapUtil.text2BmpWithAssetFont(context, s, Color.parseColor(""), 42, "font/ziti5.ttf"));
+                BitmapUtil.text2BmpWithAssetFont(context, days, Color.parseColor(""), 42, "font/ziti5.ttf"));
 
         rv.setImageViewBitmap(R.id.tvCountdown2Week,
                 BitmapUtil.text2BmpWithAssetFont(context, week, Color.parseColor(""), 15, "font/ziti5.ttf"));

@@ -38,7 +38,7 @@ public class CountdownLoverWidget extends CountdownWidgetView
 
         rv.setTextViewText(R.id.tvCountdown4Text, text);
 
-        String s = "0";
+        String days = "0";
         LocalDate start = null;
         LocalDate end = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -46,9 +46,9 @@ public class CountdownLoverWidget extends CountdownWidgetView
             end = DateFormatUtil.parseCountdownDate(date);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            s = ChronoUnit.DAYS.between(start, end) + "";
+            days = ChronoUnit.DAYS.between(start, end) + "";
         }
-        rv.setTextViewText(R.id.tvCountdown4Day, s);
+        rv.setTextViewText(R.id.tvCountdown4Day, days);
 
         AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
     }

@@ -39,66 +39,65 @@ public class CountdownLunarWidget extends CountdownWidgetView
         }
         if (TextUtils.isEmpty(date)) {
             // Converts lunar month 12, day 30 of next year to a solar month-day
-            int curYear = Integer.parseInt(DateFormatUtil.formatNow("yyyy")) + 1;
-            int curMonth = 12;
-            int curDay = 30;
-            int ondayofyear = curYear % 4 == 0 && curYear % 100 != 0 || curYear % 400 == 0 ? 1 : 0;  //是否为闰年
-            if (curYear < 1900 || curYear > 2099) throw new IllegalArgumentException(
+            int year = Integer.parseInt(DateFormatUtil.formatNow("yyyy")) + 1;
+            int lunarMonth = 12;
+            int lunarDay = 30;
+            int leapYear = year % 4 == 0 && year % 100 != 0 || year % 400 == 0 ? 1 : 0;  //是否为闰年
+            if (year < 1900 || year > 2099) throw new IllegalArgumentException(
                     "Illegal lunar date, must be like that:\n" + "\tyear : 1900~2099\n" + "\tmonth : 1~12\n" + "\tday : 1~30");
-            int index = curYear - 1900;
-            int months = (com.bigkoo.pickerview.utils.a.b[index] & 0x1F) - 1;
-            months += (com.bigkoo.pickerview.utils.a.b[index] & 0x60) >> 5 == 2 ? 31 : 0;
-            for (int i = 1; i < curMonth; i++) {
-                if ((524288 >> i - 1 & com.bigkoo.pickerview.utils.a.b[index]) == 0) months += 29;
-                else months += 30;
+            int index = year - 1900;
+            int dayOffset = (com.bigkoo.pickerview.utils.a.b[index] & 0x1F) - 1;
+            dayOffset += (com.bigkoo.pickerview.utils.a.b[index] & 0x60) >> 5 == 2 ? 31 : 0;
+            for (int i = 1; i < lunarMonth; i++) {
+                if ((524288 >> i - 1 & com.bigkoo.pickerview.utils.a.b[index]) == 0) dayOffset += 29;
+                else dayOffset += 30;
             }
-            months += curDay;
+            dayOffset += lunarDay;
             int leapMonth = (com.bigkoo.pickerview.utils.a.b[index] & 0xF00000) >> 20;
-            if (leapMonth != 0 && (curMonth > leapMonth || curMonth == leapMonth && ondayofyear != 0)) {
-                if ((com.bigkoo.pickerview.utils.a.b[index] & 0x100) == 0) months += 29;
-                else months += 30;
+            if (leapMonth != 0 && (lunarMonth > leapMonth || lunarMonth == leapMonth && leapYear != 0)) {
+                if ((com.bigkoo.pickerview.utils.a.b[index] & 0x100) == 0) dayOffset += 29;
+                else dayOffset += 30;
             }
-            if (months > 366 || (curYear % 4 != 0 && months > 365)) {
-                curYear++;
-                months = (curYear % 4 == 1) ? (months - 366) : (months - 365);
+            if (dayOffset > 366 || (year % 4 != 0 && dayOffset > 365)) {
+                year++;
+                dayOffset = (year % 4 == 1) ? (dayOffset - 366) : (dayOffset - 365);
             }
-            int[] lunars = new int[3];
+            int[] solar = new int[3];
             for (int i = 1; i < 13; i++) {
-                int tmp = com.bigkoo.pickerview.utils.a.a[i];
-                if (curYear % 4 == 0 && i > 2) tmp++;
-                if (curYear % 4 == 0 && i == 2 && tmp + 1 == months) {
-                    lunars[1] = i;
-                    months -= 31;
-                    lunars[2] = months;
+                int daysToMonthEnd = com.bigkoo.pickerview.utils.a.a[i];
+                if (year % 4 == 0 && i > 2) daysToMonthEnd++;
+                if (year % 4 == 0 && i == 2 && daysToMonthEnd + 1 == dayOffset) {
+                    solar[1] = i;
+                    dayOffset -= 31;
+                    solar[2] = dayOffset;
                     break;
                 }
-                if (tmp < months) continue;
-                lunars[1] = i;
-                int prev = com.bigkoo.pickerview.utils.a.a[i - 1];
-                if (curYear % 4 == 0 && i > 2) prev++;
-                if (months > prev) {
-                    lunars[2] = months - prev;
-                } else if (months == prev) {
-                    if (curYear % 4 == 0 && i == 2) {
-                        lunars[2] = com.bigkoo.pickerview.utils.a.a[i] - com.bigkoo.pickerview.utils.a.a[i - 1] + 1;
+                if (daysToMonthEnd < dayOffset) continue;
+                solar[1] = i;
+                int daysBeforeMonth = com.bigkoo.pickerview.utils.a.a[i - 1];
+                if (year % 4 == 0 && i > 2) daysBeforeMonth++;
+                if (dayOffset > daysBeforeMonth) {
+                    solar[2] = dayOffset - daysBeforeMonth;
+                } else if (dayOffset == daysBeforeMonth) {
+                    if (year % 4 == 0 && i == 2) {
+                        solar[2] = com.bigkoo.pickerview.utils.a.a[i] - com.bigkoo.pickerview.utils.a.a[i - 1] + 1;
                     } else {
-                        lunars[2] = com.bigkoo.pickerview.utils.a.a[i] - com.bigkoo.pickerview.utils.a.a[i - 1];
+                        solar[2] = com.bigkoo.pickerview.utils.a.a[i] - com.bigkoo.pickerview.utils.a.a[i - 1];
                     }
                 } else {
-                    lunars[2] = months;
+                    solar[2] = dayOffset;
                 }
                 break;
             }
-            lunars[0] = curYear;
-            date = lunars[1] + "-" + lunars[2];
+            solar[0] = year;
+            date = solar[1] + "-" + solar[2];
         }
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
-        String nowDate = TimeUtils.getNowString(sdf);
+        String nowDate = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
 
         rv.setTextViewText(R.id.tvCountdown3Text, text);
 
-        String s = "0";
+        String days = "0";
         LocalDate start = null;
         LocalDate end = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -106,10 +105,10 @@ public class CountdownLunarWidget extends CountdownWidgetView
             end = DateFormatUtil.parseCountdownDate(date);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            s = ChronoUnit.DAYS.between(start, end) + "";
+            days = ChronoUnit.DAYS.between(start, end) + "";
         }
         rv.setImageViewBitmap(R.id.tvCountdown3Day,
-                BitmapUtil.text2BmpWithAssetFont(context, s, Color.BLACK, 40, "font/ziti4.otf"));
+                BitmapUtil.text2BmpWithAssetFont(context, days, Color.BLACK, 40, "font/ziti4.otf"));
         rv.setTextViewText(R.id.tvCountdown3Date, "-" + nowDate + "-");
 
         AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);

@@ -39,16 +39,16 @@ public class CountdownTextWidget extends CountdownWidgetView
             date = "10-1";
         }
         rv.setTextViewText(R.id.tvCountdown1Text, text);
-        String s = 0 + "";
+        String days = "0";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LocalDate start = LocalDate.now();
             LocalDate end = DateFormatUtil.parseCountdownDate(date);
             if (start.getYear() != end.getYear() || start.getDayOfYear() != end.getDayOfYear()) {
-                s = ChronoUnit.DAYS.between(start, end) + "";
+                days = ChronoUnit.DAYS.between(start, end) + "";
             }
         }
         rv.setImageViewBitmap(R.id.tvCountdown1Day,
-                BitmapUtil.text2BmpWithAssetFont(context, s, Color.BLACK, 30, "font/ziti6.ttf"));
+                BitmapUtil.text2BmpWithAssetFont(context, days, Color.BLACK, 30, "font/ziti6.ttf"));
         AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, rv);
     }
 }

@@ -77,13 +77,13 @@ public class TimeWidget extends TimeWidgetBase {
                 String m = TimeUtils.getNowString(new SimpleDateFormat("mm"));
                 String s = TimeUtils.getNowString(new SimpleDateFormat("ss"));
                 SPUtils sp = WidgetPrefs.sp;
-                String lightText = sp.getString("key_time2_color", "");
+                String textColor = sp.getString("key_time2_color", "");
                 contentView.setTextViewText(R.id.tvTime2Date, date);
-                contentView.setImageViewBitmap(R.id.tvTime2TimeH, BitmapUtil.text2BmpWithAssetFont(context, h, Color.parseColor(lightText), 32, "font/ziti4.otf"));
-                contentView.setImageViewBitmap(R.id.tvTime2TimeM, BitmapUtil.text2BmpWithAssetFont(context, m, Color.parseColor(lightText), 32, "font/ziti4.otf"));
-                contentView.setImageViewBitmap(R.id.tvTime2TimeS, BitmapUtil.text2BmpWithAssetFont(context, s, Color.parseColor(lightText), 32, "font/ziti4.otf"));
-                contentView.setImageViewBitmap(R.id.tvTime2Dot1, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(lightText), 32, "font/ziti4.otf"));
-                contentView.setImageViewBitmap(R.id.tvTime2Dot2, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(lightText), 32, "font/ziti4.otf"));
+                contentView.setImageViewBitmap(R.id.tvTime2TimeH, BitmapUtil.text2BmpWithAssetFont(context, h, Color.parseColor(textColor), 32, "font/ziti4.otf"));
+                contentView.setImageViewBitmap(R.id.tvTime2TimeM, BitmapUtil.text2BmpWithAssetFont(context, m, Color.parseColor(textColor), 32, "font/ziti4.otf"));
+                contentView.setImageViewBitmap(R.id.tvTime2TimeS, BitmapUtil.text2BmpWithAssetFont(context, s, Color.parseColor(textColor), 32, "font/ziti4.otf"));
+                contentView.setImageViewBitmap(R.id.tvTime2Dot1, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(textColor), 32, "font/ziti4.otf"));
+                contentView.setImageViewBitmap(R.id.tvTime2Dot2, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(textColor), 32, "font/ziti4.otf"));
                 //先统一设置全部星期文字颜色
                 contentView.setTextColor(R.id.tvTime2Week1, Color.parseColor(""));
                 contentView.setTextColor(R.id.tvTime2Week2, Color.parseColor(""));
@@ -94,9 +94,9 @@ public class TimeWidget extends TimeWidgetBase {
                 contentView.setTextColor(R.id.tvTime2Week7, Color.parseColor(""));
                 //再将显示为当前星期的文字色设置为不透明
                 contentView.setTextColor(getWeekViewId(), Color.WHITE);
-                contentView.setTextColor(R.id.tvTime2Hour, Color.parseColor(lightText));
-                contentView.setTextColor(R.id.tvTime2Min, Color.parseColor(lightText));
-                contentView.setTextColor(R.id.tvTime2Sec, Color.parseColor(lightText));
+                contentView.setTextColor(R.id.tvTime2Hour, Color.parseColor(textColor));
+                contentView.setTextColor(R.id.tvTime2Min, Color.parseColor(textColor));
+                contentView.setTextColor(R.id.tvTime2Sec, Color.parseColor(textColor));
                 contentView.setInt(R.id.llTime2Bg, "setBackgroundResource", sp.getInt("key_time2_bg", R.drawable.time_2_default));
                 contentView.setInt(R.id.rlTime2View, "setBackgroundResource", sp.getInt("key_time2_frame", R.drawable.frame_1));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, contentView);
@@ -109,8 +109,8 @@ public class TimeWidget extends TimeWidgetBase {
                 String week = TimeUtils.getNowString(new SimpleDateFormat("EEEE"));
                 contentView.setTextViewText(R.id.tvTime4Date, date);
                 SPUtils sp = WidgetPrefs.sp;
-                String lightText = sp.getString("key_time4_color", "");
-                contentView.setImageViewBitmap(R.id.tvTime4Time, BitmapUtil.text2BmpWithAssetFont(context, time, Color.parseColor(lightText), 20, "font/ziti5.ttf"));
+                String textColor = sp.getString("key_time4_color", "");
+                contentView.setImageViewBitmap(R.id.tvTime4Time, BitmapUtil.text2BmpWithAssetFont(context, time, Color.parseColor(textColor), 20, "font/ziti5.ttf"));
                 contentView.setTextViewText(R.id.tvTime4Week, week);
                 contentView.setInt(R.id.llTime4Bg, "setBackgroundResource", sp.getInt("key_time4_bg", R.drawable.time_4_default));
                 contentView.setInt(R.id.rlTime4View, "setBackgroundResource", sp.getInt("key_time4_frame", R.drawable.frame_1));
@@ -125,11 +125,11 @@ public class TimeWidget extends TimeWidgetBase {
                 contentView.setTextViewText(R.id.tvTime6Week, TimeUtils.getNowString(new SimpleDateFormat("EEEE")));
                 contentView.setTextViewText(R.id.tvTime6Date, date);
                 SPUtils sp = WidgetPrefs.sp;
-                String lightText = sp.getString("key_time6_color", "");
-                contentView.setImageViewBitmap(R.id.tvTime6TimeH, BitmapUtil.text2BmpWithAssetFont(context, h, Color.parseColor(lightText), 26, "font/ziti3.ttf"));
-                contentView.setImageViewBitmap(R.id.tvTime6TimeM, BitmapUtil.text2BmpWithAssetFont(context, m, Color.parseColor(lightText), 26, "font/ziti3.ttf"));
-                contentView.setImageViewBitmap(R.id.tvTime6Dot, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(lightText), 26, "font/ziti3.ttf"));
-                contentView.setTextColor(R.id.tvTime6Week, Color.parseColor(lightText));
+                String textColor = sp.getString("key_time6_color", "");
+                contentView.setImageViewBitmap(R.id.tvTime6TimeH, BitmapUtil.text2BmpWithAssetFont(context, h, Color.parseColor(textColor), 26, "font/ziti3.ttf"));
+                contentView.setImageViewBitmap(R.id.tvTime6TimeM, BitmapUtil.text2BmpWithAssetFont(context, m, Color.parseColor(textColor), 26, "font/ziti3.ttf"));
+                contentView.setImageViewBitmap(R.id.tvTime6Dot, BitmapUtil.text2BmpWithAssetFont(context, ":", Color.parseColor(textColor), 26, "font/ziti3.ttf"));
+                contentView.setTextColor(R.id.tvTime6Week, Color.parseColor(textColor));
                 contentView.setInt(R.id.llTime6Bg, "setBackgroundResource", sp.getInt("key_time6_bg", R.drawable.frame_1));
                 contentView.setInt(R.id.rlTime6View, "setBackgroundResource", sp.getInt("key_time6_frame", R.drawable.frame_1));
                 AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, contentView);

@@ -19,10 +19,10 @@ public abstract class TimeWidgetBase extends BaseAppWidgetView {
 
     public TimeWidgetBase(int appWidgetId) {
         super(appWidgetId);
-        registerReceiver2();
+        ensureReceiver();
     }
 
-    public final void registerReceiver2() {
+    public final void ensureReceiver() {
         if (receiver == null) {
             receiver = new BroadcastReceiver() {
                 @Override
@@ -51,7 +51,7 @@ public abstract class TimeWidgetBase extends BaseAppWidgetView {
 
     @Override
     public void update(Context context) {
-        registerReceiver2();
+        ensureReceiver();
         if (handler == null)
             handler = new Handler(Looper.getMainLooper());
         if (runnable == null)
