@@ -213,9 +213,9 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
      * Pads a one-digit number with a leading zero, so "7" becomes "07" and "12" is unchanged.
      * Integer.parseInt throws NumberFormatException on non-numeric input.
      */
-    public final String getIsAdd0(String s) {
-        int num = Integer.parseInt(s);
-        return num < 10 ? "0" + s : s;
+    public final String padToTwoDigits(String number) {
+        int num = Integer.parseInt(number);
+        return num < 10 ? "0" + number : number;
     }
 
     /**
@@ -289,8 +289,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 FontTextRenderer.render("#78563F", mContext, selName, 15, "font/ziti2.ttf", mDataBinding.widgetCountdown5.tvCountdown5Text);
                 FontTextRenderer.render("#78563F", mContext, "343", 30, "font/ziti2.ttf", mDataBinding.widgetCountdown5.tvCountdown5Day);
                 mDataBinding.widgetCountdown5.tvCountdown5Unit.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, getString(R.string.case_day), Color.parseColor("#78563F"), 30, "font/ziti2.ttf"));
-                String month = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
-                FontTextRenderer.render("#78563F", mContext, month, 15, "font/ziti2.ttf", mDataBinding.widgetCountdown5.tvCountdown5Date);
+                FontTextRenderer.render("#78563F", mContext, TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd")), 15, "font/ziti2.ttf", mDataBinding.widgetCountdown5.tvCountdown5Date);
                 mDataBinding.widgetCountdown5.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 6:
@@ -302,8 +301,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
                 mDataBinding.widgetCountdown6.tvCountdown6Text.setText(selName);
                 mDataBinding.widgetCountdown6.tvCountdown6Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "30", Color.BLACK, 30, "font/ziti5.ttf"));
                 mDataBinding.widgetCountdown6.tvCountdown6Unit.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, "天", Color.parseColor("#50333333"), 12, "font/ziti5.ttf"));
-                String year = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
-                mDataBinding.widgetCountdown6.tvCountdown6Date.setText(year);
+                mDataBinding.widgetCountdown6.tvCountdown6Date.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd")));
                 mDataBinding.widgetCountdown6.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 7:
@@ -344,69 +342,69 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
     }
 
     /**
-     * When mark is true the title view is updated. Otherwise the number view is updated, using the
+     * When isTitle is true the title view is updated. Otherwise the number view is updated, using the
      * colour, size and font that setLayout used for that style.
      */
-    private void setLayoutText(String text, boolean mark) {
+    private void setLayoutText(String text, boolean isTitle) {
         switch (mSelCountdown) {
             case 1:
-                if (mark) {
+                if (isTitle) {
                     mDataBinding.widgetCountdown1.tvCountdown1Text.setText(text);
                 } else {
                     mDataBinding.widgetCountdown1.tvCountdown1Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti6.ttf"));
                 }
                 break;
             case 2:
-                if (mark) {
+                if (isTitle) {
                     mDataBinding.widgetCountdown2.tvCountdown2Text.setText(text);
                 } else {
                     FontTextRenderer.render("#50ffffff", mContext, text, 42, "font/ziti5.ttf", mDataBinding.widgetCountdown2.tvCountdown2Day);
                 }
                 break;
             case 3:
-                if (mark) {
+                if (isTitle) {
                     mDataBinding.widgetCountdown3.tvCountdown3Text.setText(text);
                 } else {
                     mDataBinding.widgetCountdown3.tvCountdown3Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 40, "font/ziti4.otf"));
                 }
                 break;
             case 4:
-                if (mark) {
+                if (isTitle) {
                     mDataBinding.widgetCountdown4.tvCountdown4Text.setText(text);
                 } else {
                     mDataBinding.widgetCountdown4.tvCountdown4Day.setText(text);
                 }
                 break;
             case 5:
-                if (mark) {
+                if (isTitle) {
                     FontTextRenderer.render("#78563F", mContext, text, 15, "font/ziti2.ttf", mDataBinding.widgetCountdown5.tvCountdown5Text);
                 } else {
                     FontTextRenderer.render("#78563F", mContext, text, 30, "font/ziti2.ttf", mDataBinding.widgetCountdown5.tvCountdown5Day);
                 }
                 break;
             case 6:
-                if (mark) {
+                if (isTitle) {
                     mDataBinding.widgetCountdown6.tvCountdown6Text.setText(text);
                 } else {
                     mDataBinding.widgetCountdown6.tvCountdown6Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text, Color.BLACK, 30, "font/ziti5.ttf"));
                 }
                 break;
             case 7:
-                if (mark) {
+                if (isTitle) {
                     mDataBinding.widgetCountdown7.tvCountdown7Text.setText(text);
                 } else {
                     FontTextRenderer.render("#ffffff", mContext, text, 30, "font/ziti4.otf", mDataBinding.widgetCountdown7.tvCountdown7Day);
                 }
                 break;
             case 8:
-                if (mark) {
+                if (isTitle) {
                     mDataBinding.widgetCountdown8.tvCountdown8Text.setText(text);
                 } else {
                     FontTextRenderer.render("#823C12", mContext, text, 24, "font/ziti7.ttf", mDataBinding.widgetCountdown8.tvCountdown8Day);
                 }
                 break;
             case 9:
-                if (mark) {
+                if (isTitle) {
                     mDataBinding.widgetCountdown9.tvCountdown9Text.setText(text);
                 } else {
                     FontTextRenderer.render("#823C12", mContext, text, 24, "font/ziti7.ttf", mDataBinding.widgetCountdown9.tvCountdown9Day);
@@ -419,8 +417,8 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
         SelTimeDialog dialog = new SelTimeDialog(mContext);
         dialog.setListener(new SelTimeDialog.TimeSelectListener() {
             @Override
-            public void selectTime(String year, String moon, String day) {
-                selDate = year + "-" + getIsAdd0(moon) + "-" + getIsAdd0(day);
+            public void selectTime(String year, String month, String day) {
+                selDate = year + "-" + padToTwoDigits(month) + "-" + padToTwoDigits(day);
                 mDataBinding.tvCountdownTime.setText(selDate);
                 setLayoutText(String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(selDate))), false);
             }
@@ -467,7 +465,7 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
             @Override
             public void afterTextChanged(Editable s) {
                 // Reads the field itself rather than s. The text goes to the title view because
-                // mark is true.
+                // isTitle is true.
                 setLayoutText(mDataBinding.etCountdownTitle.getText().toString(), true);
             }
         });

@@ -17,7 +17,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 /**
- * Long-widget grid. Items are drawn by LongWidgetProvider when their view type is 1.
+ * Long-widget list. Items are drawn by LongWidgetProvider when their view type is 1.
  */
 public class LongWidgetAdapter extends StkProviderMultiAdapter<ComponentBean> {
 

@@ -31,7 +31,7 @@ import stark.common.basic.base.BaseSmartDialog;
 public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
 
     private String selYear = "";
-    private String selMoon = "";
+    private String selMonth = "";
     private String selDay = "";
     private String selDate = "";
 
@@ -47,8 +47,7 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
         for (int i = 0; i < days; i++) {
             list.add(String.valueOf(i + 1));
         }
-        StringWheelAdapter adapter = new StringWheelAdapter(list);
-        mDataBinding.thirdWheel.setAdapter(adapter);
+        mDataBinding.thirdWheel.setAdapter(new StringWheelAdapter(list));
         // a day the new month lacks becomes its last day
         if (!selDay.isEmpty() && Integer.parseInt(selDay) > days) {
             selDay = String.valueOf(days);
@@ -95,24 +94,22 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
             monthList.add(String.valueOf(i + 1));
         }
 
-        StringWheelAdapter adapter = new StringWheelAdapter(yearList);
-        mDataBinding.firstWheel.setAdapter(adapter);
-        StringWheelAdapter adapter1 = new StringWheelAdapter(monthList);
-        mDataBinding.secondWheel.setAdapter(adapter1);
+        mDataBinding.firstWheel.setAdapter(new StringWheelAdapter(yearList));
+        mDataBinding.secondWheel.setAdapter(new StringWheelAdapter(monthList));
         setDayDate(31);
         mDataBinding.firstWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 selYear = String.valueOf(1980 + index);
                 // February's length follows the year chosen
-                if ("2".equals(selMoon)) setDayDate(new GregorianCalendar().isLeapYear(1980 + index) ? 29 : 28);
+                if ("2".equals(selMonth)) setDayDate(new GregorianCalendar().isLeapYear(1980 + index) ? 29 : 28);
             }
         });
         mDataBinding.secondWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                int year = index + 1;
-                switch (year) {
+                int month = index + 1;
+                switch (month) {
                     case 1:
                     case 3:
                     case 5:
@@ -135,10 +132,10 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
                         calendar.setTime(date);
                         calendar.set(Calendar.YEAR, Integer.parseInt(selYear));
                         boolean isLeapYear = false;
-                        int years = calendar.get(Calendar.YEAR);
-                        if (years % 4 == 0 && years % 100 != 0) {
+                        int year = calendar.get(Calendar.YEAR);
+                        if (year % 4 == 0 && year % 100 != 0) {
                             isLeapYear = true;
-                        } else if (years % 400 == 0) {
+                        } else if (year % 400 == 0) {
                             isLeapYear = true;
                         }
                         if (isLeapYear) {
@@ -151,7 +148,7 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
                         setDayDate(30);
                         break;
                 }
-                selMoon = String.valueOf(year);
+                selMonth = String.valueOf(month);
             }
         });
         mDataBinding.thirdWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -163,10 +160,10 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
         selDate = TimeUtils.getNowString(new SimpleDateFormat("yyyy-M-d"));
         String[] split = selDate.split("-");
         selYear = split[0];
-        selMoon = split[1];
+        selMonth = split[1];
         selDay = split[2];
         mDataBinding.firstWheel.setCurrentItem(Integer.parseInt(selYear) - 1980);
-        mDataBinding.secondWheel.setCurrentItem(Integer.parseInt(selMoon) - 1);
+        mDataBinding.secondWheel.setCurrentItem(Integer.parseInt(selMonth) - 1);
         mDataBinding.thirdWheel.setCurrentItem(Integer.parseInt(selDay) - 1);
 
         mDataBinding.backFrame.setOnClickListener(new View.OnClickListener() {
@@ -180,7 +177,7 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
             public void onClick(View v) {
                 dismiss();
                 if (listener != null) {
-                    listener.selectTime(selYear, selMoon, selDay);
+                    listener.selectTime(selYear, selMonth, selDay);
                 }
             }
         });
@@ -197,7 +194,7 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeStyleBinding> {
     }
 
     public interface TimeSelectListener {
-        void selectTime(String year, String moon, String day);
+        void selectTime(String year, String month, String day);
     }
 
     public void setListener(TimeSelectListener listener) {

@@ -88,9 +88,9 @@ public class CallShowFragment extends BaseNoModelFragment<FragmentCallShowBindin
         // with the localized title.
         StkResApi.getTagResourceSetsList(this, "http://res.example/api/tag/getTagResourceSetsList/uNWubsUKWkM", str, StkResApi.createParamMap(1, 20), new ResultCallback<StkResSetBean>() {
             @Override
-            public void onResult(boolean b, String s, @Nullable StkResSetBean stkResSetBean) {
-                // b is tested first, so the bean is read only when the request succeeded.
-                if (!b || CollectionUtils.isEmpty(stkResSetBean.videoList)) {
+            public void onResult(boolean success, String msg, @Nullable StkResSetBean stkResSetBean) {
+                // success is tested first, so the bean is read only when the request succeeded.
+                if (!success || CollectionUtils.isEmpty(stkResSetBean.videoList)) {
                     ToastUtils.showShort(R.string.no_search_about_content_tips);
                 } else {
                     CallShowSearchActivity.start(mContext, getString(R.string.search_result_text), stkResSetBean.videoList);

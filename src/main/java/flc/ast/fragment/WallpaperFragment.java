@@ -64,8 +64,8 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         // fails, a no-content toast is shown and nothing opens.
         StkResApi.getTagResourceSetsList(this, "http://res.example/api/tag/getTagResourceSetsList/jwIIbEcZe12", str, StkResApi.createParamMap(1, 20), new ResultCallback<StkResSetBean>() {
             @Override
-            public void onResult(boolean b, String s, @Nullable StkResSetBean stkResSetBean) {
-                if (!b || CollectionUtils.isEmpty(stkResSetBean.imageList)) {
+            public void onResult(boolean success, String msg, @Nullable StkResSetBean stkResSetBean) {
+                if (!success || CollectionUtils.isEmpty(stkResSetBean.imageList)) {
                     ToastUtils.showShort(R.string.no_search_about_content_tips);
                 } else {
                     WallpaperSearchActivity.start(mContext, stkResSetBean.imageList);
@@ -203,8 +203,8 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
 
     /**
      * Unlike CallShowFragment, data loads only here rather than on every resume, so coming back to
-     * the page does not refresh the lists. Each request fills only its own adapter, so the three
-     * do not depend on each other.
+     * the page does not refresh the lists. The three requests do not depend on each other; the tab
+     * request also loads the grid for its first tab.
      */
     @Override
     public void initData() {

@@ -57,16 +57,16 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
 
     @Override
     public void initData() {
-        getWallpaperData();
+        getCallShowData();
     }
 
     /**
      * Selects or clears every item. When all are selected the title shows the full count, e.g. 8
      * items give the left text followed by "8)".
      */
-    public void clickAllOrNot(boolean b) {
+    public void clickAllOrNot(boolean allOrNot) {
         for (SelBean data : mCallShowListAdapter.getData()) {
-            if (b) {
+            if (allOrNot) {
                 if (!data.isSelected())
                     data.setSelected(true);
             } else {
@@ -75,7 +75,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
             }
         }
         // mContext must be a MyCollectActivity, or this cast throws.
-        if (b)
+        if (allOrNot)
             ((MyCollectActivity) mContext).mTvTitle.setText(getString(R.string.manager_collect_left_text) + mCallShowListAdapter.getData().size() + ")");
         else
             ((MyCollectActivity) mContext).mTvTitle.setText(R.string.manager_collect_zero_title);
@@ -187,13 +187,13 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
     /**
      * Shows the grid when there are collected items and the empty layout otherwise.
      */
-    private void getWallpaperData() {
-        List<StkResBean> allWallpaperBeen = CallShowCollectManager.getInstance().getCollectList();
+    private void getCallShowData() {
+        List<StkResBean> callShowList = CallShowCollectManager.getInstance().getCollectList();
 
-        if (!CollectionUtils.isEmpty(allWallpaperBeen)) {
+        if (!CollectionUtils.isEmpty(callShowList)) {
             mDataBinding.collectList.setVisibility(View.VISIBLE);
             mDataBinding.emptyLayout.setVisibility(View.GONE);
-            mCallShowListAdapter.setList(allWallpaperBeen);
+            mCallShowListAdapter.setList(callShowList);
         } else {
             mDataBinding.collectList.setVisibility(View.GONE);
             mDataBinding.emptyLayout.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
         }
         cancelManager();
         // Reloads from the manager so the removed items leave the grid.
-        getWallpaperData();
+        getCallShowData();
     }
 
     private final Downloader.ICallback mCallback = new Downloader.ICallback() {
@@ -229,11 +229,11 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
         }
 
         @Override
-        public void onStart(int i) {
+        public void onStart(int totalLen) {
         }
 
         @Override
-        public void onProgress(long counter, long progress, int percent) {
+        public void onProgress(long curLen, long totalLen, int progress) {
         }
     };
 
@@ -259,7 +259,7 @@ public class CallShowCollectFragment extends BaseNoModelFragment<FragmentCallSho
                 // reloaded.
                 if (aBoolean) {
                     cancelManager();
-                    getWallpaperData();
+                    getCallShowData();
                 }
             }
         });

@@ -65,9 +65,9 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
      * Selects or clears every item. With all selected the title shows the full count, e.g. 5 items
      * give the left text followed by "5)".
      */
-    public void clickAllOrNot(boolean b) {
+    public void clickAllOrNot(boolean allOrNot) {
         for (SelBean data : mWallpaperListAdapter.getData()) {
-            if (b) {
+            if (allOrNot) {
                 if (!data.isSelected()) {
                     data.setSelected(true);
                 }
@@ -78,7 +78,7 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
             }
         }
         // The host must be a MyCollectActivity, or this cast throws.
-        if (b) {
+        if (allOrNot) {
             ((MyCollectActivity) mContext).mTvTitle.setText(getString(R.string.manager_collect_left_text) + mWallpaperListAdapter.getData().size() + ")");
         } else {
             ((MyCollectActivity) mContext).mTvTitle.setText(R.string.manager_collect_zero_title);
@@ -193,12 +193,12 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
      * Shows the grid if any wallpapers are collected, otherwise the no-data layout.
      */
     private void getWallpaperData() {
-        List<StkResBean> allWallpaperBeen = CollectManager.getInstance().getCollectList();
+        List<StkResBean> wallpaperList = CollectManager.getInstance().getCollectList();
 
-        if (!CollectionUtils.isEmpty(allWallpaperBeen)) {
+        if (!CollectionUtils.isEmpty(wallpaperList)) {
             mDataBinding.listRecycler.setVisibility(View.VISIBLE);
             mDataBinding.notDataLayout.setVisibility(View.GONE);
-            mWallpaperListAdapter.setList(allWallpaperBeen);
+            mWallpaperListAdapter.setList(wallpaperList);
         } else {
             mDataBinding.listRecycler.setVisibility(View.GONE);
             mDataBinding.notDataLayout.setVisibility(View.VISIBLE);
@@ -233,11 +233,11 @@ public class WallpaperCollectFragment extends BaseNoModelFragment<FragmentWallpa
         }
 
         @Override
-        public void onStart(int i) {
+        public void onStart(int totalLen) {
         }
 
         @Override
-        public void onProgress(long counter, long progress, int percent) {
+        public void onProgress(long curLen, long totalLen, int progress) {
         }
     };
 

@@ -201,8 +201,8 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
     }
 
     private boolean hasSelect() {
-        for (ComponentBean s : mLongAdapter.getData()) {
-            if (s.isSelected()) {
+        for (ComponentBean bean : mLongAdapter.getData()) {
+            if (bean.isSelected()) {
                 return true;
             }
         }
@@ -233,9 +233,9 @@ public class BigWidgetFragment extends BaseNoModelFragment<FragmentBigWidgetBind
      * by "4)".
      */
     public void clickAllOrNot(boolean allOrNot) {
-        Iterator<ComponentBean> iterator2 = mLongAdapter.getData().iterator();
-        while (iterator2.hasNext()) {
-            ComponentBean selBean = iterator2.next();
+        Iterator<ComponentBean> iterator = mLongAdapter.getData().iterator();
+        while (iterator.hasNext()) {
+            ComponentBean selBean = iterator.next();
             if (allOrNot) {
                 if (!selBean.isSelected()) {
                     selBean.setSelected(true);

@@ -201,8 +201,8 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
     }
 
     private boolean hasSelect() {
-        for (ComponentBean s : mShortAdapter.getData()) {
-            if (s.isSelected()) {
+        for (ComponentBean bean : mShortAdapter.getData()) {
+            if (bean.isSelected()) {
                 return true;
             }
         }
@@ -233,9 +233,9 @@ public class SmallWidgetFragment extends BaseNoModelFragment<FragmentSmallBindin
      * followed by "5)".
      */
     public void clickAllOrNot(boolean allOrNot) {
-        Iterator<ComponentBean> iterator2 = mShortAdapter.getData().iterator();
-        while (iterator2.hasNext()) {
-            ComponentBean selBean = iterator2.next();
+        Iterator<ComponentBean> iterator = mShortAdapter.getData().iterator();
+        while (iterator.hasNext()) {
+            ComponentBean selBean = iterator.next();
             if (allOrNot) {
                 if (!selBean.isSelected()) {
                     selBean.setSelected(true);
