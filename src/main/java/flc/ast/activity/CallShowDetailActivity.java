@@ -186,8 +186,7 @@ public class CallShowDetailActivity extends BaseAc<ActivityCallShowDetailBinding
                 }
                 CallShowVideoTask videoTask = new CallShowVideoTask(resultCallback, mediaLocation);
                 if (!PermissionUtils.isGrantedWriteSettings()) {
-                    PermissionResultCallback permissionCallback = new PermissionResultCallback(videoTask);
-                    PermissionUtils.requestWriteSettings(permissionCallback);
+                    PermissionUtils.requestWriteSettings(new PermissionResultCallback(videoTask));
                 } else {
                     videoTask.onPermissionResult(true);
                 }

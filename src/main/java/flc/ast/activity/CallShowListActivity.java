@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -138,11 +137,10 @@ public class CallShowListActivity extends BaseAc<ActivityCallShowListBinding> {
                             if (!isRefresh) mPage--;
                         }
                         if (isRefresh) {
-                            SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
                             if (success) {
-                                refreshLayout.finishRefresh();
+                                mDataBinding.refreshLayout.finishRefresh();
                             } else {
-                                refreshLayout.finishRefresh(false);
+                                mDataBinding.refreshLayout.finishRefresh(false);
                             }
                         } else {
                             if (success) {

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -62,11 +61,11 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
      */
     private void addMyWidget() {
         showDialog(getString(R.string.add_ing));
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
             String imagePath;
 
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<Boolean> emitter) {
                 Bitmap bitmap = null;
                 // The view captured for each index must be the one setLayout fills for that index,
                 // and must match the same switch in getPermission; outside 1 to 10 the bitmap
@@ -109,8 +108,7 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
             }
 
             @Override
-            public void accept(Object o) {
-                Boolean isSucc = (Boolean) o;
+            public void accept(Boolean isSucc) {
                 if (!isSucc) {
                     dismissDialog();
                     ToastUtils.showShort(R.string.save_fail);
@@ -190,10 +188,10 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
                 @Override
                 public void onGranted() {
                     showDialog(getString(R.string.create_ing));
-                    RxUtil.create(new RxUtil.Callback() {
+                    RxUtil.create(new RxUtil.Callback<Boolean>() {
                         String imagePath;
                         @Override
-                        public void doBackground(ObservableEmitter emitter) {
+                        public void doBackground(ObservableEmitter<Boolean> emitter) {
                             Bitmap bitmap = null;
                             switch (mSelCalender) {
                                 case 1:
@@ -232,8 +230,7 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
                         }
 
                         @Override
-                        public void accept(Object o) {
-                            Boolean isSucc = (Boolean) o;
+                        public void accept(Boolean isSucc) {
                             if (isSucc) {
                                 mComponentBeanList.add(new ComponentBean(imagePath, 4, mSelCalender, 0, "", 0, "", ""));
                                 WidgetPrefs.setComponentList(mComponentBeanList);
@@ -243,8 +240,7 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
                             dismissDialog();
                             // The widget is requested only after the list has been written, so a
                             // saved entry exists before the widget is added.
-                            AppWidgetAdder instance = AppWidgetAdder.getInstance();
-                            instance.addAppWidget(layoutId, widgetClass);
+                            AppWidgetAdder.getInstance().addAppWidget(layoutId, widgetClass);
                         }
                     });
                 }
@@ -262,61 +258,53 @@ public class EditCalenderActivity extends BaseAc<ActivityEditCalenderBinding> {
      * initView.
      */
     private void setLayout() {
-        // The formats give, in order, year.month.day with dots, the short weekday name for the
-        // locale, the two-digit day (a 6th gives "06"), and year and month followed by the Chinese
-        // year and month signs.
-        String text1 = TimeUtils.date2String(new Date(), "yyyy.MM.dd");
-        String text2 = TimeUtils.date2String(new Date(), "E");
-        String text3 = TimeUtils.date2String(new Date(), "dd");
-        String text4 = TimeUtils.date2String(new Date(), "yyyy年MM月");
-        CalendarDate c = new CalendarDate(new Date());
+        // The weekday is the locale's short name, and the day has two digits (a 6th gives "06").
+        String dotDate = TimeUtils.date2String(new Date(), "yyyy.MM.dd");
+        String weekday = TimeUtils.date2String(new Date(), "E");
+        String dayOfMonth = TimeUtils.date2String(new Date(), "dd");
+        String yearMonth = TimeUtils.date2String(new Date(), "yyyy年MM月");
+        CalendarDate lunarDate = new CalendarDate(new Date());
         switch (mSelCalender) {
             case 1:
-                mDataBinding.widgetCalender1.tvCalender1Date.setText(text1);
-                mDataBinding.widgetCalender1.tvCalender1Week.setText(text2);
+                mDataBinding.widgetCalender1.tvCalender1Date.setText(dotDate);
+                mDataBinding.widgetCalender1.tvCalender1Week.setText(weekday);
                 mDataBinding.widgetCalender1.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                mDataBinding.widgetCalender2.tvCalender2Date.setText(text1);
+                mDataBinding.widgetCalender2.tvCalender2Date.setText(dotDate);
                 mDataBinding.widgetCalender2.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                mDataBinding.widgetCalender3.ivCalender3Date.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text4, Color.WHITE, 15f, "font/ziti6.ttf"));
-                mDataBinding.widgetCalender3.ivCalender3Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text3, Color.WHITE, 34f, "font/ziti6.ttf"));
-                mDataBinding.widgetCalender3.ivCalender3Week.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text2, Color.WHITE, 12f, "font/ziti6.ttf"));
-                mDataBinding.widgetCalender3.ivCalender3Month.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, c.toString(), Color.WHITE, 12f, "font/ziti6.ttf"));
+                mDataBinding.widgetCalender3.ivCalender3Date.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, yearMonth, Color.WHITE, 15f, "font/ziti6.ttf"));
+                mDataBinding.widgetCalender3.ivCalender3Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, dayOfMonth, Color.WHITE, 34f, "font/ziti6.ttf"));
+                mDataBinding.widgetCalender3.ivCalender3Week.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, weekday, Color.WHITE, 12f, "font/ziti6.ttf"));
+                mDataBinding.widgetCalender3.ivCalender3Month.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, lunarDate.toString(), Color.WHITE, 12f, "font/ziti6.ttf"));
                 mDataBinding.widgetCalender3.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                ImageView imageView = mDataBinding.widgetCalender4.ivCalender4Date;
-                FontTextRenderer.render("#010101", mContext, text4, 15f, "font/ziti7.ttf", imageView);
-                ImageView imageView1 = mDataBinding.widgetCalender4.ivCalender4Day;
-                FontTextRenderer.render("#010101", mContext, text3, 34f, "font/ziti7.ttf", imageView1);
+                FontTextRenderer.render("#010101", mContext, yearMonth, 15f, "font/ziti7.ttf", mDataBinding.widgetCalender4.ivCalender4Date);
+                FontTextRenderer.render("#010101", mContext, dayOfMonth, 34f, "font/ziti7.ttf", mDataBinding.widgetCalender4.ivCalender4Day);
                 mDataBinding.widgetCalender4.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                ImageView imageView2 = mDataBinding.widgetCalender5.ivCalender5Date;
-                FontTextRenderer.render("#1D1D1D", mContext, text4, 12f, "font/ziti7.ttf", imageView2);
-                ImageView imageView3 = mDataBinding.widgetCalender5.ivCalender5Day;
-                FontTextRenderer.render("#1D1D1D", mContext, text3, 42f, "font/ziti7.ttf", imageView3);
-                mDataBinding.widgetCalender5.tvCalender5Week.setText(text2);
-                mDataBinding.widgetCalender5.tvCalender5Month.setText(c.toString());
+                FontTextRenderer.render("#1D1D1D", mContext, yearMonth, 12f, "font/ziti7.ttf", mDataBinding.widgetCalender5.ivCalender5Date);
+                FontTextRenderer.render("#1D1D1D", mContext, dayOfMonth, 42f, "font/ziti7.ttf", mDataBinding.widgetCalender5.ivCalender5Day);
+                mDataBinding.widgetCalender5.tvCalender5Week.setText(weekday);
+                mDataBinding.widgetCalender5.tvCalender5Month.setText(lunarDate.toString());
                 mDataBinding.widgetCalender5.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                mDataBinding.widgetCalender6.ivCalender6Date.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text4, Color.WHITE, 12f, "font/ziti7.ttf"));
-                mDataBinding.widgetCalender6.ivCalender6Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text3, Color.WHITE, 42f, "font/ziti7.ttf"));
-                mDataBinding.widgetCalender6.ivCalender6Week.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, text2, Color.WHITE, 12f, "font/ziti7.ttf"));
-                mDataBinding.widgetCalender6.ivCalender6Month.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, c.toString(), Color.WHITE, 12f, "font/ziti7.ttf"));
+                mDataBinding.widgetCalender6.ivCalender6Date.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, yearMonth, Color.WHITE, 12f, "font/ziti7.ttf"));
+                mDataBinding.widgetCalender6.ivCalender6Day.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, dayOfMonth, Color.WHITE, 42f, "font/ziti7.ttf"));
+                mDataBinding.widgetCalender6.ivCalender6Week.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, weekday, Color.WHITE, 12f, "font/ziti7.ttf"));
+                mDataBinding.widgetCalender6.ivCalender6Month.setImageBitmap(BitmapUtil.text2BmpWithAssetFont(mContext, lunarDate.toString(), Color.WHITE, 12f, "font/ziti7.ttf"));
                 mDataBinding.widgetCalender6.rootLayout.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                ImageView imageView4 = mDataBinding.widgetCalender7.ivCalender7Date;
-                FontTextRenderer.render("#361F1F", mContext, text4, 12f, "font/ziti7.ttf", imageView4);
-                ImageView imageView5 = mDataBinding.widgetCalender7.ivCalender7Day;
-                FontTextRenderer.render("#361F1F", mContext, text3, 42f, "font/ziti7.ttf", imageView5);
-                mDataBinding.widgetCalender7.tvCalender7Week.setText(text2);
-                mDataBinding.widgetCalender7.tvCalender7Month.setText(c.toString());
+                FontTextRenderer.render("#361F1F", mContext, yearMonth, 12f, "font/ziti7.ttf", mDataBinding.widgetCalender7.ivCalender7Date);
+                FontTextRenderer.render("#361F1F", mContext, dayOfMonth, 42f, "font/ziti7.ttf", mDataBinding.widgetCalender7.ivCalender7Day);
+                mDataBinding.widgetCalender7.tvCalender7Week.setText(weekday);
+                mDataBinding.widgetCalender7.tvCalender7Month.setText(lunarDate.toString());
                 mDataBinding.widgetCalender7.rootLayout.setVisibility(View.VISIBLE);
                 break;
             // The battery styles replace the title set in initView, so this must run after it; the

@@ -192,13 +192,12 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
                         break;
                 }
                 imagePath = FileUtil.generateFilePath("/appComponent", ".png");
-                boolean save = ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG);
-                emitter.onNext(save);
+                emitter.onNext(ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG));
             }
 
             @Override
-            public void accept(Boolean s) {
-                if (!s) {
+            public void accept(Boolean saved) {
+                if (!saved) {
                     dismissDialog();
                     ToastUtils.showShort(R.string.save_fail);
                     return;
@@ -545,9 +544,6 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
         frameColorAdapter = new EditFrameColorAdapter();
         mDataBinding.frameColorList.setAdapter(frameColorAdapter);
         frameColorAdapter.setOnItemClickListener(this);
-
-        mDataBinding.addFrame.setOnClickListener(this);
-        mDataBinding.saveFrame.setOnClickListener(this);
     }
 
     @Override
@@ -555,8 +551,7 @@ public class EditTimeActivity extends BaseAc<ActivityEditTimeBinding> {
         // Returns early when isFastClick reports a repeated tap, so one quick double tap does not
         // run the action twice.
         if (FastClickUtil.isFastClick()) return;
-        int id = v.getId();
-        if (id == R.id.flBack) {
+        if (v.getId() == R.id.flBack) {
             onBackPressed();
         } else {
             super.onClick(v);

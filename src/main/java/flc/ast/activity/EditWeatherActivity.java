@@ -55,13 +55,13 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
     private void addMyWidget() {
         showDialog(getString(R.string.add_ing));
 
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
             // Set in doBackground and read in accept, so the record points at the same file the
             // image was written to.
             public String filePath;
 
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<Boolean> emitter) {
                 Bitmap bitmap;
 
                 switch (mSelWeather) {
@@ -93,8 +93,8 @@ public class EditWeatherActivity extends BaseAc<ActivityEditWeatherBinding> {
             }
 
             @Override
-            public void accept(Object o) {
-                if (!(Boolean) o) {
+            public void accept(Boolean isSucc) {
+                if (!isSucc) {
                     dismissDialog();
                     ToastUtils.showShort(R.string.save_fail);
                     return;

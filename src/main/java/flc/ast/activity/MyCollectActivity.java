@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -61,9 +60,8 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
         mCallShowCollectFragment = new CallShowCollectFragment();
         mFragmentList.add(mCallShowCollectFragment);
 
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
         // mFragmentList must already hold its fragments before this call.
-        FragmentUtils.add(supportFragmentManager, mFragmentList, R.id.flFragment, 0);
+        FragmentUtils.add(getSupportFragmentManager(), mFragmentList, R.id.flFragment, 0);
 
         mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mCollectTabAdapter = new CollectTabAdapter();

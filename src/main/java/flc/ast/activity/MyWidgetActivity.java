@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -74,8 +73,7 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
             }
         });
         mCollectTabAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.widget_arr)));
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentUtils.add(supportFragmentManager, mFragmentList, R.id.flFragment, 0);
+        FragmentUtils.add(getSupportFragmentManager(), mFragmentList, R.id.flFragment, 0);
     }
 
     @Override
@@ -224,7 +222,6 @@ public class MyWidgetActivity extends BaseAc<ActivityMyWidgetBinding> {
      */
     public List<ComponentBean> getLongData() {
         List<ComponentBean> componentBeanList = WidgetPrefs.getComponentList();
-        List<ComponentBean> widgetShortList = new ArrayList<>();
         List<ComponentBean> widgetLongList = new ArrayList<>();
 
         if (componentBeanList != null && componentBeanList.size() != 0) {

@@ -41,11 +41,11 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
      */
     private final Downloader.ICallback mCallback = new Downloader.ICallback() {
         @Override
-        public void onStart(int id) {
+        public void onStart(int totalLen) {
         }
 
         @Override
-        public void onProgress(long progress, long total, int percent) {
+        public void onProgress(long curLen, long totalLen, int progress) {
         }
 
         @Override
@@ -67,17 +67,17 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
      */
     private final Downloader.ICallback mCallShowCallback = new Downloader.ICallback() {
         @Override
-        public void onStart(int id) {
+        public void onStart(int totalLen) {
         }
 
         @Override
-        public void onProgress(long progress, long total, int percent) {
+        public void onProgress(long curLen, long totalLen, int progress) {
         }
 
         @Override
         public void onComplete(@NonNull Uri fileUri) {
 
-            com.stark.callshow.d listener = new d() {
+            d listener = new d() {
                 @Override
                 public void onResult(boolean success) {
                     dismissDialog();

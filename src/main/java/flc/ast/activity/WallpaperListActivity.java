@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -82,9 +81,8 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
     public void initData() {
         mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
         // same listener for refresh and load more
-        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the request fetches the next page.
@@ -118,7 +116,6 @@ public class WallpaperListActivity extends BaseAc<ActivityWallpaperListBinding> 
         mWallpaperListAdapter = new WallpaperListAdapter();
         mDataBinding.rvWallpaper.setAdapter(mWallpaperListAdapter);
         mWallpaperListAdapter.setOnItemClickListener(this);
-        mDataBinding.layoutTitle.flBack.setOnClickListener(this);
     }
 
     @Override

@@ -103,8 +103,7 @@ public class WidgetAddCallback implements RxUtil.Callback<Boolean> {
                 break;
         }
         imagePath = FileUtil.generateFilePath("/appComponent", ".png");
-        boolean save = ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG);
-        emitter.onNext(save);
+        emitter.onNext(ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG));
     }
 
     /**
@@ -112,8 +111,8 @@ public class WidgetAddCallback implements RxUtil.Callback<Boolean> {
      * dismissDialog closes the dialog that onGranted showed.
      */
     @Override
-    public void accept(Boolean s) {
-        if (s) {
+    public void accept(Boolean saved) {
+        if (saved) {
             permissionCallback.activity.mComponentBeanList.add(new ComponentBean(imagePath, 1, permissionCallback.activity.mSelTime, permissionCallback.activity.selBgColor, permissionCallback.activity.selTextColor, permissionCallback.activity.selFrameColor, "", ""));
             WidgetPrefs.setComponentList(permissionCallback.activity.mComponentBeanList);
         } else {

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.appwidget.lib.AppWidgetAdder;
 
 import flc.ast.bean.ComponentBean;
-import flc.ast.databinding.ActivityEditWeatherBinding;
 import flc.ast.utils.WidgetPrefs;
 
 import ggxx.time.zuji.R;
@@ -21,7 +20,7 @@ import stark.common.basic.utils.RxUtil;
  * Runs the same render, save and record steps as the save button in EditWeatherActivity, then
  * requests a home-screen widget with the layout and provider held by the WeatherPermissionCallback.
  */
-public class WidgetCreateCallback implements RxUtil.Callback {
+public class WidgetCreateCallback implements RxUtil.Callback<Boolean> {
 
     /**
      * Written in doBackground and read in accept, so the stored record matches the written file.
@@ -34,28 +33,28 @@ public class WidgetCreateCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void doBackground(ObservableEmitter emitter) {
+    public void doBackground(ObservableEmitter<Boolean> emitter) {
         Bitmap bitmap;
 
         // Reads the activity's style index when the task runs, not when permission was requested.
         switch (permissionCallback.activity.mSelWeather) {
             case 1:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).weather1.flWeather);
+                bitmap = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.weather1.flWeather);
                 break;
             case 2:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).weather2.flWeather);
+                bitmap = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.weather2.flWeather);
                 break;
             case 3:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).weather3.flWeather);
+                bitmap = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.weather3.flWeather);
                 break;
             case 4:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).weather4.flWeather);
+                bitmap = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.weather4.flWeather);
                 break;
             case 5:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).weather5.flWeather);
+                bitmap = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.weather5.flWeather);
                 break;
             case 6:
-                bitmap = ImageUtils.view2Bitmap(((ActivityEditWeatherBinding) permissionCallback.activity.mDataBinding).weather6.flWeather);
+                bitmap = ImageUtils.view2Bitmap(permissionCallback.activity.mDataBinding.weather6.flWeather);
                 break;
             default:
                 bitmap = null;
@@ -67,10 +66,10 @@ public class WidgetCreateCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Boolean isSucc) {
         // The added widget is also recorded in the stored list, with the same record shape as a
         // plain save.
-        if ((Boolean) o) {
+        if (isSucc) {
             permissionCallback.activity.mComponentBeanList.add(new ComponentBean(filePath, 3, permissionCallback.activity.mSelWeather, 0, "", 0, "", ""));
             WidgetPrefs.setComponentList(permissionCallback.activity.mComponentBeanList);
         } else {
