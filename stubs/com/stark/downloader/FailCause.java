@@ -9,10 +9,6 @@ public class FailCause {
         mMsg = msg;
     }
 
-    public String getMsg() {
-        return mMsg;
-    }
-
     @Override
     public String toString() {
         return "FailCause{" + mMsg + "}";

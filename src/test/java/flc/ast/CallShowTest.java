@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -175,7 +176,7 @@ public class CallShowTest {
         permController.pause().stop().destroy(); // the system then destroys the finished request screen
         runUntil(() -> CallShowVideoTask.sLastSetUri != null);
         assertTrue(CallShowVideoTask.sLastSetUri.toString().startsWith("content://media/external/video/media/"));
-        assertEquals(CallShowVideoTask.sLastSetUri.toString(), mApp.getSharedPreferences("callshow", 0).getString("video_uri", null));
+        assertEquals(CallShowVideoTask.sLastSetUri.toString(), mApp.getSharedPreferences(CallShowVideoTask.PREFS_NAME, Context.MODE_PRIVATE).getString(CallShowVideoTask.KEY_VIDEO_URI, null));
         Uri downloaded = Uri.parse(CallShowVideoTask.sLastSetUri.toString().replace("video/media", "downloads"));
         try (InputStream in = mApp.getContentResolver().openInputStream(downloaded)) {
             assertArrayEquals(Files.readAllBytes(Paths.get("stubs/resserver/data/files/cs2.mp4")), in.readAllBytes());

@@ -9,7 +9,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-/** PLAN.md job 6: pinned home-screen widgets render what the editors stored and refresh. */
+/** Pinned home-screen widgets render what the editors stored and refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWidgetTest {
     private Application mApp;
@@ -105,7 +104,7 @@ public class HomeWidgetTest {
         if (valentine.isBefore(today)) valentine = valentine.plusYears(1);
         int id = pin(R.layout.widget_countdown4, MyWidgetLong.class);
         assertEquals(String.valueOf(ChronoUnit.DAYS.between(today, valentine)), text(id, R.id.tvCountdown4Day).getText().toString());
-        // the lunar style's default is the month-day its lunar conversion gives
+        // the lunar style's day count is only approximate: its date label shows it rendered
         id = pin(R.layout.widget_countdown3, MyWidgetShort.class);
         assertEquals("-" + new SimpleDateFormat("yyyy.MM.dd").format(new Date()) + "-", text(id, R.id.tvCountdown3Date).getText().toString());
         id = pin(R.layout.widget_countdown1, MyWidgetShort.class); // its day count is drawn: the title shows it rendered

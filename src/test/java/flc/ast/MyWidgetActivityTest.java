@@ -59,8 +59,7 @@ public class MyWidgetActivityTest {
         WidgetPrefs.setComponentList(new ArrayList<>(Arrays.asList(beans)));
         Activity home = AppTestSupport.openHome();
         home.findViewById(R.id.tvHomeMyWidget).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(MyWidgetActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MyWidgetActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     private ComponentBean bean(int type, int style) {
@@ -85,8 +84,7 @@ public class MyWidgetActivityTest {
 
     @Test
     public void entriesSplitIntoTabsByStyleAndATapOpensTheMatchingEditor() throws Exception {
-        ComponentBean countdown = bean(2, 2);
-        Activity a = open(bean(1, 1), bean(4, 5), countdown, bean(3, 3));
+        Activity a = open(bean(1, 1), bean(4, 5), bean(2, 2), bean(3, 3));
         assertEquals(2, list(a, 0).getAdapter().getItemCount());
 
         list(a, 0).getChildAt(0).performClick();
@@ -100,10 +98,10 @@ public class MyWidgetActivityTest {
         RecyclerView big = list(a, 1);
         assertEquals(2, big.getAdapter().getItemCount());
         big.getChildAt(0).performClick();
-        Intent cd = sa.getNextStartedActivity();
-        assertEquals(EditCountdownActivity.class.getName(), cd.getComponent().getClassName());
-        assertEquals(2, cd.getIntExtra("pos", 0));
-        assertEquals("生日", ((ComponentBean) cd.getSerializableExtra("data")).getText());
+        Intent countdown = sa.getNextStartedActivity();
+        assertEquals(EditCountdownActivity.class.getName(), countdown.getComponent().getClassName());
+        assertEquals(2, countdown.getIntExtra("pos", 0));
+        assertEquals("生日", ((ComponentBean) countdown.getSerializableExtra("data")).getText());
         big.getChildAt(1).performClick();
         Intent weather = sa.getNextStartedActivity();
         assertEquals(EditWeatherActivity.class.getName(), weather.getComponent().getClassName());
@@ -128,8 +126,7 @@ public class MyWidgetActivityTest {
         assertEquals(1, stored.size());
         assertEquals(2, stored.get(0).getSelectWidget());
         assertEquals(View.VISIBLE, a.findViewById(R.id.llNormalMode).getVisibility());
-        View empty = a.findViewById(R.id.llNotData);
-        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.llNotData).getVisibility());
     }
 
     @Test

@@ -11,14 +11,12 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
 
 import com.blankj.utilcode.util.Utils;
 
 public class AppWidgetAdder {
 
     public static final String ACTION_PINNED = "com.stark.appwidget.lib.action.PINNED";
-    public static final String EXTRA_LAYOUT_ID = "com.stark.appwidget.lib.extra.LAYOUT_ID";
 
     private static AppWidgetAdder sInstance;
 
@@ -39,12 +37,10 @@ public class AppWidgetAdder {
             return;
         }
         AppWidgetViewManager.getInstance().setPendingLayoutId(providerClass, layoutId);
-        Bundle extras = new Bundle();
-        extras.putInt(EXTRA_LAYOUT_ID, layoutId);
         Intent intent = new Intent(app, providerClass).setAction(ACTION_PINNED);
         PendingIntent successCallback = PendingIntent.getBroadcast(app, layoutId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-        manager.requestPinAppWidget(new ComponentName(app, providerClass), extras, successCallback);
+        manager.requestPinAppWidget(new ComponentName(app, providerClass), null, successCallback);
     }
 
     /**

@@ -19,7 +19,7 @@ public class AppWidgetViewManager {
     private static AppWidgetViewManager sInstance;
 
     private final Map<Integer, BaseAppWidgetView> views = new HashMap<>();
-    private final SPUtils db = SPUtils.getInstance("stk_app_widget");
+    private final SPUtils prefs = SPUtils.getInstance("stk_app_widget");
 
     public static synchronized AppWidgetViewManager getInstance() {
         if (sInstance == null) {
@@ -38,7 +38,7 @@ public class AppWidgetViewManager {
     }
 
     public void updateAppWidgetView2Db(BaseAppWidgetView view) {
-        db.put(KEY_LAYOUT + view.getAppWidgetId(), view.getLayoutId());
+        prefs.put(KEY_LAYOUT + view.getAppWidgetId(), view.getLayoutId());
     }
 
     /**
@@ -46,20 +46,20 @@ public class AppWidgetViewManager {
      * provider, which from then on belongs to this id. 0 if neither is known.
      */
     public int getLayoutId(int appWidgetId, Class<? extends AppWidgetProvider> providerClass) {
-        int layoutId = db.getInt(KEY_LAYOUT + appWidgetId, 0);
+        int layoutId = prefs.getInt(KEY_LAYOUT + appWidgetId, 0);
         if (layoutId == 0) {
             String pendingKey = KEY_PENDING + providerClass.getName();
-            layoutId = db.getInt(pendingKey, 0);
+            layoutId = prefs.getInt(pendingKey, 0);
             if (layoutId != 0) {
-                db.remove(pendingKey);
-                db.put(KEY_LAYOUT + appWidgetId, layoutId);
+                prefs.remove(pendingKey);
+                prefs.put(KEY_LAYOUT + appWidgetId, layoutId);
             }
         }
         return layoutId;
     }
 
     public void setPendingLayoutId(Class<? extends AppWidgetProvider> providerClass, int layoutId) {
-        db.put(KEY_PENDING + providerClass.getName(), layoutId);
+        prefs.put(KEY_PENDING + providerClass.getName(), layoutId);
     }
 
     public void removeAppWidgetView(int appWidgetId) {
@@ -67,6 +67,6 @@ public class AppWidgetViewManager {
         if (view != null) {
             view.destroy();
         }
-        db.remove(KEY_LAYOUT + appWidgetId);
+        prefs.remove(KEY_LAYOUT + appWidgetId);
     }
 }

@@ -77,7 +77,7 @@ public class EditTimeActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         a.findViewById(R.id.flEditTimeSave).performClick();
-        ComponentBean bean = EditorTestSupport.savedEntry(1, 1);
+        EditorTestSupport.savedEntry(1, 1);
         assertEquals(EditorTestSupport.str(R.string.save_to_my_widget_suc), AppTestSupport.latestToast());
         assertEquals("#5BC6E7", WidgetPrefs.getTime1Color());
         assertEquals(R.drawable.time_3, WidgetPrefs.sp.getInt("key_time1_bg"));
