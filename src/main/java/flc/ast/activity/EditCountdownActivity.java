@@ -342,8 +342,8 @@ public class EditCountdownActivity extends BaseAc<ActivityEditCountdownBinding> 
     }
 
     /**
-     * When isTitle is true the title view is updated. Otherwise the number view is updated, using the
-     * colour, size and font that setLayout used for that style.
+     * When isTitle is true the title view is updated. Otherwise the number view is updated, using
+     * the colour, size and font that setLayout used for that style.
      */
     private void setLayoutText(String text, boolean isTitle) {
         switch (mSelCountdown) {
